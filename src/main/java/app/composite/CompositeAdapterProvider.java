@@ -1,0 +1,40 @@
+package app.composite;
+
+import android.view.View;
+
+import app.composite2.CompositeAdapter;
+
+import auth.UserSession;
+
+import com.galvano.digital.bean.CompositeEntity;
+import com.galvano.digital.composite.CompositeDetailActivity;
+import com.galvano.digital.login.LoginActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CompositeAdapterProvider extends Lambda<CompositeAdapter> implements Function0<CompositeAdapter> {
+    public static final CompositeAdapterProvider INSTANCE = new CompositeAdapterProvider();
+    public CompositeAdapterProvider() {
+        super(0);
+    }
+
+    public static final void onItemClick(CompositeAdapter adapter, o4.f_2 clickedAdapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(adapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(clickedAdapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "$noName_1");
+        if (!UserSession.INSTANCE.isLoggedIn()) {
+            LoginActivity.Companion.start(adapter.x());
+            return;
+        }
+        CompositeDetailActivity.Companion.start(adapter.x(), (CompositeEntity) adapter.getData().get(position));
+    }
+
+    @Override
+    public final CompositeAdapter invoke() {
+        final CompositeAdapter $this$apply = new CompositeAdapter();
+        $this$apply.Y((clickedAdapter, view, position) -> onItemClick($this$apply, clickedAdapter, view, position));
+        return $this$apply;
+    }
+}

@@ -1,0 +1,322 @@
+package app.digital;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.api.HomeService;
+import auth.UserSession;
+import app.base.BaseListFragment;
+import app.emptystate.StateLayout;
+import app.network.ServiceLocator;
+import app.state.ListMoreEmpty;
+import app.state.ListMoreSuccess;
+import app.state.ListRefreshEmpty;
+import app.state.ListRefreshFail;
+import app.state.ListRefreshSuccess;
+import app.state.ListStatus;
+import state.LoadState;
+import digital.home.viewmodel.DigitalViewModel;
+
+import com.galvano.digital.bean.DigitalEntity;
+import com.galvano.digital.bean.event.LoginOutEvent;
+import com.galvano.digital.bean.request.NoticeReq;
+import com.galvano.digital.databinding.FragmentDigitalBinding;
+import com.galvano.digital.detail.DigitalDetailActivity;
+import com.galvano.digital.login.LoginActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oc.e_2;
+import oc.q_2;
+
+public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBinding> {
+
+    public static final Companion factory = new Companion(null);
+    public DigitalViewModel digitalViewModel;
+    public HomeService digitalApi;
+    public final e_2 adapterLazy = oc.f_2.a(new AdapterProvider());
+
+    public final CountdownAdapter getAdapter() {
+        return (CountdownAdapter) this.adapterLazy.getValue();
+    }
+
+    public final void setupRecyclerView() {
+        CountdownAdapter adapter = getAdapter();
+        // This callback is the only caller that passes true to obtainDigitalListDefault;
+        // pull-to-refresh, retry and logout use the default call.
+        adapter.G().y(() -> refreshData(this));
+        ((FragmentDigitalBinding) getBinding()).smartRefresh.V(refreshLayout -> onRefreshRequested(this, refreshLayout));
+        ((FragmentDigitalBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(
+                ((FragmentDigitalBinding) getBinding()).recycleView.getContext()));
+        ((FragmentDigitalBinding) getBinding()).recycleView.setAdapter(getAdapter());
+    }
+
+    /**
+     * The adapter is built on the first getAdapter() call, with its item-click and child-click
+     * handlers attached there.
+     */
+    private final class AdapterProvider extends bd.j_2<CountdownAdapter> implements ad.a_2<CountdownAdapter> {
+
+        AdapterProvider() {
+            super(0);
+        }
+
+        @Override
+        public final CountdownAdapter b() {
+            CountdownAdapter adapter = new CountdownAdapter();
+            adapter.b0((baseQuickAdapter, view, i) -> {
+                // Items of type 1 never open the detail screen; every other type opens it with the
+                // item's id.
+                if (adapter.getData().get(i).getItemType() != 1) {
+                    DigitalDetailActivity.companion.start(adapter.x(), adapter.getData().get(i).getId());
+                }
+            });
+
+            adapter.Y((baseQuickAdapter, view, position) -> {
+                // A notice request needs a signed-in user; when signed out, the tap only opens the
+                // login screen and sends nothing.
+                if (!UserSession.instance.isLoggedIn()) {
+                    LoginActivity.companion.start(adapter.x());
+                } else {
+                    viewModelOf(DigitalFragment2.this).notice(apiOf(DigitalFragment2.this),
+                            new NoticeReq(adapter.getData().get(position).getId()));
+                }
+            });
+
+            return adapter;
+        }
+    }
+
+    public final void showEmptyState() {
+        CountdownAdapter adapter = getAdapter();
+        adapter.W(null);
+        final Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
+        bd.i_2.d(context, "binding.recycleView.context");
+        StateLayout stateLayout = new StateLayout(context);
+        StateLayout.showEmpty$default(stateLayout, 0, null, 3, null);
+        adapter.U(stateLayout);
+    }
+
+    public final void showErrorState() {
+        CountdownAdapter adapter = getAdapter();
+        // The countdown is stopped before the error view replaces the items; showEmptyState does
+        // not stop it.
+        adapter.stopCountdown();
+        adapter.W(null);
+        final Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
+        bd.i_2.d(context, "binding.recycleView.context");
+        StateLayout stateLayout = new StateLayout(context);
+        StateLayout.showError$default(stateLayout, 0, null, new RetryLoadAction(), 3, null);
+        adapter.U(stateLayout);
+    }
+
+    @ie.m_2
+    public final void event(LoginOutEvent event) {
+        bd.i_2.e(event, "event");
+        // A logout requests the list again with the same default arguments as pull-to-refresh.
+        DigitalViewModel.obtainDigitalListDefault$default(this.digitalViewModel, digitalApi, false, 2, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        bd.i_2.e(inflater, "inflater");
+        // The check keeps a recreated view from registering this same fragment instance a second
+        // time.
+        if (!ie.c_2.c().j(this)) {
+            ie.c_2.c().p(this);
+        }
+
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // This unregisters as the view goes, pairing with the registration in onCreateView.
+        if (ie.c_2.c().j(this))
+            ie.c_2.c().r(this);
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewReady(Bundle savedInstanceState) {
+        this.digitalApi = ServiceLocator.INSTANCE.createService(bd.q_2.a(HomeService.class));
+        Activity activity = getActivity();
+        final Application application;
+        // Without an attached activity there is no Application for the view-model factory, so
+        // setup stops here: no observer, no adapter and no request.
+        if (activity == null) {
+            application = null;
+        } else {
+            application = activity.getApplication();
+        }
+
+        if (application == null) {
+            return;
+        }
+
+        ViewModelProvider.AndroidViewModelFactory providerFactory = new ViewModelProvider.AndroidViewModelFactory(application);
+        // The owner is this fragment, so the view model outlives view recreation and keeps its
+        // state across it.
+        DigitalViewModel digitalViewModel = new ViewModelProvider(this, providerFactory).get(DigitalViewModel.class);
+        this.digitalViewModel = digitalViewModel;
+        if (digitalViewModel == null) {
+            bd.i_2.r("digitalViewModel");
+            digitalViewModel = null;
+        }
+
+        // Applies each list result to the adapter and its load-more footer
+        digitalViewModel.listState.f(this, entity -> {
+            // Every result, including a failure, first switches the page to content, so the empty
+            // and error views are drawn inside the adapter rather than by the page state.
+            setLoadState(LoadState.Content);
+            ((FragmentDigitalBinding) getBinding()).smartRefresh.H();
+
+            ListStatus listStatus = entity.status;
+            // Refresh statuses replace the adapter data, and "more" statuses add a page to it.
+            if (bd.i_2.a(listStatus, ListRefreshEmpty.INSTANCE)) {
+                showEmptyState();
+            } else {
+                if (bd.i_2.a(listStatus, ListRefreshSuccess.INSTANCE)) {
+                    getAdapter().W((List) entity.data);
+                    // Without the "HASE_MORE" flag, a successful refresh falls through to the
+                    // final call at the end of this branch.
+                    if (bd.i_2.a(entity.flag, "HASE_MORE")) {
+                        getAdapter().G().r();
+                        return;
+                    }
+                } else if (bd.i_2.a(listStatus, ListRefreshFail.INSTANCE)) {
+                    // A failed refresh also falls through to that final call once the error view
+                    // is set.
+                    showErrorState();
+                } else {
+                    if (bd.i_2.a(listStatus, ListMoreEmpty.INSTANCE)) {
+                        getAdapter().G().s(false);
+                        return;
+                    }
+                    // Any status other than the five known ones takes this branch.
+                    if (!bd.i_2.a(listStatus, ListMoreSuccess.INSTANCE)) {
+                        getAdapter().G().u();
+                        return;
+                    }
+                    // A null page on load-more is treated the same as ListMoreEmpty.
+                    if (entity.data == null) {
+                        getAdapter().G().s(false);
+                        return;
+                    }
+                    o4.f_2 adapter = getAdapter();
+                    List<DigitalEntity> data = (List<DigitalEntity>) entity.data;
+                    if (data == null) {
+                        data = new ArrayList<>();
+                    }
+                    adapter.i(data);
+                    if (bd.i_2.a(entity.flag, "HASE_MORE")) {
+                        getAdapter().G().r();
+                        return;
+                    }
+                }
+                // This is reached after a refresh or load-more without "HASE_MORE", and after a
+                // failed refresh.
+                t4.f_2.t(getAdapter().G(), false, 1, null);
+            }
+        });
+
+        setupRecyclerView();
+        // The observer is attached before this first request, and its switch to Content is what
+        // ends this loading state.
+        setLoadState(LoadState.Loading);
+        digitalViewModel = this.digitalViewModel;
+        if (digitalViewModel == null) {
+            bd.i_2.r("digitalViewModel");
+            digitalViewModel = null;
+        }
+        DigitalViewModel.obtainDigitalListDefault$default(digitalViewModel, digitalApi, false, 2, null);
+    }
+
+    @Override
+    public void reload() {
+        super.reload();
+        DigitalViewModel digitalViewModel = this.digitalViewModel;
+        if (digitalViewModel == null) {
+            bd.i_2.r("digitalViewModel");
+            digitalViewModel = null;
+        }
+        DigitalViewModel.obtainDigitalListDefault$default(digitalViewModel, digitalApi, false, 2, null);
+    }
+
+
+    private static void refreshData(DigitalFragment2 this_) {
+        this_.digitalViewModel.obtainDigitalListDefault(this_.digitalApi, true);
+    }
+
+    private static void onRefreshRequested(DigitalFragment2 this_, t8.f_2 refreshLayout) {
+        DigitalViewModel.obtainDigitalListDefault$default(this_.digitalViewModel, this_.digitalApi, false, 2, null);
+    }
+
+
+    private final class RetryLoadAction extends bd.j_2 implements ad.a_2 {
+
+        RetryLoadAction() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            retryLoad();
+            return q_2.a;
+        }
+
+        public final void retryLoad() {
+            // Retry stops the countdown, shows the loading state, then requests the list with the
+            // default arguments.
+            adapterOf(DigitalFragment2.this).stopCountdown();
+            setLoadState(LoadState.Loading);
+
+            HomeService api = apiOf(DigitalFragment2.this);
+            DigitalViewModel.obtainDigitalListDefault$default(viewModelOf(DigitalFragment2.this), api, false, 2, null);
+        }
+    }
+
+    /**
+     * These static accessors let the inner classes reach the adapter, API and view model through
+     * the fragment.
+     */
+    public static final CountdownAdapter adapterOf(DigitalFragment2 this_) {
+        return this_.getAdapter();
+    }
+
+    public static final HomeService apiOf(DigitalFragment2 this_) {
+        return this_.digitalApi;
+    }
+
+    public static final DigitalViewModel viewModelOf(DigitalFragment2 this_) {
+        return this_.digitalViewModel;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker argument is ignored; this constructor only exists for the static factory
+         * field.
+         */
+        public Companion(bd.g_2 marker) {
+            this();
+        }
+
+        public final DigitalFragment2 newInstance() {
+            return new DigitalFragment2();
+        }
+    }
+
+
+}

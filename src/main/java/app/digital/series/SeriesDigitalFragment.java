@@ -1,0 +1,349 @@
+package app.digital.series;
+
+import app.base.BaseListFragment;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import auth.UserSession;
+
+import app.api.HomeService;
+
+import app.digital2.SeriesDigitalAdapter;
+
+import app.emptystate.StateLayout;
+
+import app.network.ServiceLocator;
+
+import app.state.ListEntity;
+import app.state.ListMoreEmpty;
+import app.state.ListMoreSuccess;
+import app.state.ListRefreshEmpty;
+import app.state.ListRefreshFail;
+import app.state.ListRefreshSuccess;
+import app.state.ListStatus;
+import app.state.ListViewModel;
+
+import ad.Function0;
+
+import bd.Intrinsics;
+import bd.Lambda;
+import bd.Reflection;
+
+import collect.digital.viewmodel.SelfDigitalViewModel;
+
+import com.galvano.digital.bean.event.ConsignEvent;
+import com.galvano.digital.bean.event.DonateSuccessEvent;
+import com.galvano.digital.bean.event.LoginEvent;
+import com.galvano.digital.bean.event.OpenBoxSuccessEvent;
+import com.galvano.digital.bean.event.PaySuccessEvent;
+import com.galvano.digital.databinding.FragmentSeriesDigitalBinding;
+
+import ie.EventBus;
+import ie.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import oc.Lazy;
+import oc.LazyKt;
+import oc.Unit;
+
+import o4.f_2;
+
+/**
+ * Shows the user's series items as a three-column grid. The first page loads when the view is
+ * created, more pages load on scroll, and the list reloads on pull-to-refresh and on the
+ * subscribed events.
+ */
+public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeriesDigitalBinding> {
+
+    // list adapter, created lazily
+    public final Lazy adapter$delegate = LazyKt.a(AdapterFactory.instance);
+
+    public HomeService digitalApi;
+
+    public SelfDigitalViewModel selfDigitalViewModel;
+
+    public static final void loadMore(SeriesDigitalFragment this$0) {
+        Intrinsics.e(this$0, "this$0");
+        SelfDigitalViewModel selfDigitalViewModel = this$0.selfDigitalViewModel;
+        HomeService homeService = null;
+        if (selfDigitalViewModel == null) {
+            Intrinsics.r("selfDigitalViewModel");
+            selfDigitalViewModel = null;
+        }
+        HomeService homeService2 = this$0.digitalApi;
+        if (homeService2 == null) {
+            Intrinsics.r("digitalApi");
+        } else {
+            homeService = homeService2;
+        }
+        // Passes true, unlike onRefresh and loadData, which leave this flag at its default. This
+        // is the only call that asks for a following page.
+        selfDigitalViewModel.obtainSeriesDigitalList(homeService, true);
+    }
+
+    public static final void onRefresh(SeriesDigitalFragment this$0, t8.f_2 it) {
+        Intrinsics.e(this$0, "this$0");
+        Intrinsics.e(it, "it");
+        SelfDigitalViewModel selfDigitalViewModel = this$0.selfDigitalViewModel;
+        HomeService homeService = null;
+        if (selfDigitalViewModel == null) {
+            Intrinsics.r("selfDigitalViewModel");
+            selfDigitalViewModel = null;
+        }
+        HomeService homeService2 = this$0.digitalApi;
+        if (homeService2 == null) {
+            Intrinsics.r("digitalApi");
+        } else {
+            homeService = homeService2;
+        }
+        // Leaves the second argument at its default, so the request is the same as loadData's, but
+        // without the login check.
+        SelfDigitalViewModel.obtainSeriesDigitalList$default(selfDigitalViewModel, homeService, false, 2, null);
+    }
+
+    // apply a list loading result to the adapter and its load-more state
+    public static final void handleState(SeriesDigitalFragment this$0, ListEntity state) {
+        Intrinsics.e(this$0, "this$0");
+        ((FragmentSeriesDigitalBinding) this$0.getBinding()).smartRefresh.H();
+        ListStatus listStatus = state.status;
+        if (Intrinsics.a(listStatus, ListRefreshEmpty.INSTANCE)) {
+            this$0.showEmptyView();
+            this$0.getAdapter().G().s(true);
+        } else if (Intrinsics.a(listStatus, ListRefreshSuccess.INSTANCE)) {
+            this$0.getAdapter().W((List) state.data);
+            // Only the exact flag "HASE_MORE" keeps paging open. Any other value, including null,
+            // takes the t4.f_2.t path instead.
+            if (Intrinsics.a(state.flag, "HASE_MORE")) {
+                this$0.getAdapter().G().r();
+            } else {
+                t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
+            }
+        } else if (Intrinsics.a(listStatus, ListRefreshFail.INSTANCE)) {
+            this$0.showErrorView();
+            t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
+        } else if (Intrinsics.a(listStatus, ListMoreEmpty.INSTANCE)) {
+            this$0.getAdapter().G().s(false);
+        } else if (Intrinsics.a(listStatus, ListMoreSuccess.INSTANCE)) {
+            // Treats a more-success with null data like ListMoreEmpty, and skips appending and the
+            // flag check.
+            if (state.data == null) {
+                this$0.getAdapter().G().s(false);
+                return;
+            }
+            f_2 adapter = this$0.getAdapter();
+            List list = (List) state.data;
+            if (list == null) {
+                list = new ArrayList();
+            }
+            adapter.i(list);
+            if (Intrinsics.a(state.flag, "HASE_MORE")) {
+                this$0.getAdapter().G().r();
+            } else {
+                t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
+            }
+        } else {
+            // Any status not matched above falls here, so a new ListStatus gets this handling
+            // unless it is added as its own branch.
+            this$0.getAdapter().G().u();
+        }
+    }
+
+    /**
+     * Creates the view model, subscribes handleState to its results and requests the first page.
+     * With no activity or application it returns before any of this, and the view model field
+     * stays unset.
+     */
+    public final void initViewModel() {
+        Application application;
+        // load api services for load data
+        this.digitalApi = (HomeService) ServiceLocator.INSTANCE.createService(Reflection.a(HomeService.class));
+        // create view model with its lifecycle
+        Activity activity = getActivity();
+        ListViewModel listViewModel = null;
+        if (activity == null) {
+            application = null;
+        } else {
+            application = activity.getApplication();
+        }
+        if (application == null) {
+            return;
+        }
+        ViewModelProvider.AndroidViewModelFactory viewModelProviderFactory = new ViewModelProvider.AndroidViewModelFactory(application);
+        // Scoped to this fragment, so every call here returns the same instance for as long as the
+        // fragment's store lives.
+        this.selfDigitalViewModel = new ViewModelProvider(this, viewModelProviderFactory).get(SelfDigitalViewModel.class);
+        SelfDigitalViewModel selfDigitalViewModel = this.selfDigitalViewModel;
+        if (selfDigitalViewModel == null) {
+            Intrinsics.r("selfDigitalViewModel");
+        } else {
+            listViewModel = selfDigitalViewModel;
+        }
+        // obtain data and observe for message show
+        listViewModel.result.observe(this, (Observer<ListEntity>) state -> handleState(this, state));
+        // The first request goes out here, before onViewCreated calls initViews to attach the
+        // refresh and load-more listeners.
+        loadData();
+    }
+
+    // reload the list when the user is logged in
+    public final void loadData() {
+        // Logged-out users get no request, and the list keeps whatever it already shows.
+        // LoginEvent calls this again after login.
+        if (UserSession.Companion.isLoggedIn()) {
+            SelfDigitalViewModel selfDigitalViewModel = this.selfDigitalViewModel;
+            HomeService homeService = null;
+            if (selfDigitalViewModel == null) {
+                Intrinsics.r("selfDigitalViewModel");
+                selfDigitalViewModel = null;
+            }
+            HomeService homeService2 = this.digitalApi;
+            if (homeService2 == null) {
+                Intrinsics.r("digitalApi");
+            } else {
+                homeService = homeService2;
+            }
+            SelfDigitalViewModel.obtainSeriesDigitalList$default(selfDigitalViewModel, homeService, false, 2, null);
+        }
+    }
+
+    public final void showEmptyView() {
+        // Clears the items before attaching the state view. A new StateLayout is built on every
+        // call.
+        getAdapter().W(null);
+        Context context = ((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext();
+        Intrinsics.d(context, "binding.recycleView.context");
+        StateLayout stateLayout = new StateLayout(context);
+        StateLayout.showEmpty$default(stateLayout, 0, "暂无收藏藏品...", 1, null);
+        getAdapter().U(stateLayout);
+    }
+
+    public final void showErrorView() {
+        getAdapter().W(null);
+        Context context = ((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext();
+        Intrinsics.d(context, "binding.recycleView.context");
+        StateLayout stateLayout = new StateLayout(context);
+
+        // Retrying repeats a first-page request, not load-more, and does not check login the way
+        // loadData does.
+        final class RetryAction extends Lambda implements Function0 {
+            public RetryAction() {
+                super(0);
+            }
+
+            @Override
+            public Object invoke() {
+                retry();
+                return Unit.INSTANCE;
+            }
+
+            public final void retry() {
+                SelfDigitalViewModel selfDigitalViewModel = SeriesDigitalFragment.this.selfDigitalViewModel;
+                HomeService homeService = null;
+                if (selfDigitalViewModel == null) {
+                    Intrinsics.r("selfDigitalViewModel");
+                    selfDigitalViewModel = null;
+                }
+                HomeService homeService2 = SeriesDigitalFragment.this.digitalApi;
+                if (homeService2 == null) {
+                    Intrinsics.r("digitalApi");
+                } else {
+                    homeService = homeService2;
+                }
+                SelfDigitalViewModel.obtainSeriesDigitalList$default(selfDigitalViewModel, homeService, false, 2, null);
+            }
+        }
+        StateLayout.showError$default(stateLayout, 0, null, new RetryAction(), 3, null);
+        getAdapter().U(stateLayout);
+    }
+
+    // related event bus functionalities being registered to receive event
+    @Subscribe
+    public final void event(ConsignEvent event) {
+        Intrinsics.e(event, "event");
+        loadData();
+    }
+
+    // related event bus functionalities being registered to receive event
+    @Subscribe
+    public final void event(DonateSuccessEvent event) {
+        Intrinsics.e(event, "event");
+        loadData();
+    }
+
+    // related event bus functionalities being registered to receive event
+    @Subscribe
+    public final void event(LoginEvent event) {
+        Intrinsics.e(event, "event");
+        loadData();
+    }
+
+    // related event bus functionalities being registered to receive event
+    @Subscribe
+    public final void event(OpenBoxSuccessEvent event) {
+        Intrinsics.e(event, "event");
+        loadData();
+    }
+
+    // related event bus functionalities being registered to receive event
+    @Subscribe
+    public final void event(PaySuccessEvent event) {
+        Intrinsics.e(event, "event");
+        loadData();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.e(layoutInflater, "inflater");
+
+        // Checked first so the fragment is never registered twice when its view is created again.
+        if (!EventBus.c().j(this)) {
+            EventBus.c().p(this);
+        }
+        return super.onCreateView(layoutInflater, viewGroup, bundle);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Unregistered together with the view, so events sent while the view is gone never reach
+        // this fragment.
+        if (EventBus.c().j(this)) {
+            EventBus.c().r(this);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(Bundle bundle) {
+        // initViewModel has to run first, because the listeners set in initViews read the view
+        // model and service fields it assigns.
+        initViewModel();
+        initViews();
+    }
+
+    public final SeriesDigitalAdapter getAdapter() {
+        return (SeriesDigitalAdapter) this.adapter$delegate.getValue();
+    }
+
+    // set up load-more, pull-to-refresh and the grid list
+    public final void initViews() {
+        final SeriesDigitalFragment fragment = SeriesDigitalFragment.this;
+
+        // Load-more asks for the next page, while pull-to-refresh repeats the first-page request.
+        getAdapter().G().y(() -> loadMore(fragment));
+        ((FragmentSeriesDigitalBinding) getBinding()).smartRefresh.V(refreshLayout -> onRefresh(fragment, refreshLayout));
+        ((FragmentSeriesDigitalBinding) ((FragmentSeriesDigitalBinding) getBinding())).recycleView.setLayoutManager(new GridLayoutManager(((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext(), 3));
+        ((FragmentSeriesDigitalBinding) ((FragmentSeriesDigitalBinding) getBinding())).recycleView.setAdapter(getAdapter());
+    }
+}

@@ -1,0 +1,46 @@
+package app.digital2;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.galvano.digital.R;
+import com.galvano.digital.bean.DigitalEntity;
+
+import t4.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import image.ImageLoader;
+
+public final class SelfDigitalAdapter extends BaseQuickAdapter<DigitalEntity, BaseViewHolder> implements i_2 {
+    public SelfDigitalAdapter() {
+        super(R.layout.self_digital_item, null, 2, null);
+    }
+
+    @Override
+    public t4.f_2 a(BaseQuickAdapter<?, ?> baseAdapter) {
+        return i_2.a_2.a(this, baseAdapter);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, DigitalEntity item) {
+        Intrinsics.e(holder, "holder");
+        Intrinsics.e(item, "item");
+        // Each bind rewrites every view, so a reused holder keeps nothing from its previous item.
+        holder.setText(R.id.tvTitle, item.getName());
+        holder.setText(R.id.tvCompany, item.getAuthor());
+        // Text color is set in both branches because holders are reused. Pending items show the
+        // pending label in orange. Others show info_code in grey.
+        if (Intrinsics.a(item.getState(), "0")) { //未发放
+            holder.setText(R.id.tvAddress, "待发放");
+            holder.setTextColor(R.id.tvAddress, Color.parseColor("#FC551F"));
+        } else {
+            holder.setText(R.id.tvAddress, item.getInfo_code());
+            holder.setTextColor(R.id.tvAddress, Color.parseColor("#9a9a9a"));
+        }
+        ImageView imageCover = (ImageView) holder.getView(R.id.imageCover);
+        ImageLoader.load(imageCover, item.getCover_img(), 0, 0, null, 14, null);
+    }
+}

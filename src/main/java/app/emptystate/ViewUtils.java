@@ -1,0 +1,85 @@
+package app.emptystate;
+
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ViewUtils {
+
+    public static final void gone(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        // 8, 4 and 0 are View.GONE, INVISIBLE and VISIBLE, and the check skips a redundant
+        // setVisibility call.
+        if (view.getVisibility() != 8) {
+            view.setVisibility(8);
+        }
+    }
+
+    public static final void invisible(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (view.getVisibility() != 4) {
+            view.setVisibility(4);
+        }
+    }
+
+
+    public static final void setOnClick(View view, boolean ignoreFast, final Function0<Unit> function) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
+        final class DebouncedClick extends Lambda implements Function1<View, Unit> {
+            public DebouncedClick() {
+                super(1);
+            }
+
+            @Override
+            public Unit invoke(View view) {
+                click(view);
+                return Unit.INSTANCE;
+            }
+
+            public final void click(View it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                function.invoke();
+            }
+        }
+        // With ignoreFast true every click calls function; with false it is wrapped in
+        // DebouncedClickListener. Either way any earlier listener is replaced.
+        view.setOnClickListener(ignoreFast ? (v) -> invokeOnClick(function, v) :
+                new DebouncedClickListener(new DebouncedClick()));
+    }
+
+    // Bit 1 of mask makes ignoreFast take its default value.
+    public static void setOnClickDefault(View view, boolean ignoreFast, Function0 function, int mask, Object obj) {
+        // The default is false, so clicks are debounced.
+        if ((mask & 1) != 0) ignoreFast = false;
+        setOnClick(view, ignoreFast, function);
+    }
+
+    public static final void invokeOnClick(Function0 function0, View v) {
+        Intrinsics.checkNotNullParameter(function0, "$function");
+        function0.invoke();
+    }
+
+    public static final void setOnLongClick(View view, Function0<Boolean> function) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(function, "function");
+        view.setOnLongClickListener((v) -> invokeOnLongClick(function, v));
+    }
+
+    public static final boolean invokeOnLongClick(Function0 function0, View v) {
+        Intrinsics.checkNotNullParameter(function0, "$function");
+        // A null result from function throws NullPointerException when unboxed.
+        return (Boolean) function0.invoke();
+    }
+
+    public static final void visible(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (view.getVisibility() != 0) {
+            view.setVisibility(0);
+        }
+    }
+}

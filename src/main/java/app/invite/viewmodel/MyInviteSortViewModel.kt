@@ -1,0 +1,91 @@
+package app.invite.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.v_2
+import androidx.lifecycle.viewModelScope
+import app.api.InviteService
+import app.state.ListViewModel
+import app.toast.ToastUtil
+import com.galvano.digital.bean.HttpEntity
+import com.galvano.digital.bean.InviteSortEntity
+import com.galvano.digital.bean.OrderEntity
+import com.galvano.digital.bean.request.BasePageReq
+import kd.d0_2
+import kd.f_2
+import sc.a_2
+import sc.g_2
+
+class MyInviteSortViewModel(application: Application) :
+    ListViewModel<List<InviteSortEntity>>(application) {
+
+    /**
+     * The 1-based page to request next. It only advances after a full page arrives.
+     */
+    private var pageIndex = 1
+    private val orderLiveData = v_2<OrderEntity>()
+
+    fun obtainMyInvite(api: InviteService, isLoadMore: Boolean = false) {
+        // A refresh restarts at page 1, while load-more reuses the page left by the last full
+        // result.
+        if (!isLoadMore) {
+            pageIndex = 1
+        }
+        f_2.d(
+            viewModelScope,
+            object : a_2(d0_2), d0_2 {
+                // Failures leave pageIndex unchanged, so a retry requests the same page again.
+                override fun handleException(context: g_2, exception: Throwable) {
+                    if (isLoadMore) {
+                        showMoreFail()
+                    } else {
+                        showRefreshFail()
+                    }
+                }
+            }
+        ) {
+            val httpEntity = f_2.b(this) {
+                api.getInviteList(BasePageReq(PAGE_SIZE, pageIndex))
+            }.I() as HttpEntity<List<InviteSortEntity>>
+
+            if (httpEntity.isSuccess) {
+                if (isLoadMore) {
+                    // An empty load-more means the previous full page was exactly the last one.
+                    if (httpEntity.data.isEmpty()) {
+                        showMoreEmpty()
+                    } else {
+                        // A short page is the final one. With PAGE_SIZE 20, getting 20 items moves
+                        // page 1 to 2 and keeps HASE_MORE, while getting 7 items ends paging
+                        // without advancing.
+                        if (httpEntity.data.size < PAGE_SIZE) {
+                            showMoreSuccess(httpEntity.data)
+                        } else {
+                            pageIndex++
+                            showMoreSuccess(httpEntity.data, hasMoreState = HASE_MORE)
+                        }
+                    }
+                } else {
+                    if (httpEntity.data.isEmpty()) {
+                        showRefreshEmpty()
+                    } else {
+                        if (httpEntity.data.size < PAGE_SIZE) {
+                            showRefreshSuccess(httpEntity.data)
+                        } else {
+                            pageIndex++
+                            showRefreshSuccess(httpEntity.data, hasMoreState = HASE_MORE)
+                        }
+                    }
+                }
+            } else {
+                ToastUtil.show(
+                    httpEntity.message,
+                    getApplication()
+                )
+            }
+        }
+    }
+
+    companion object {
+        private const val PAGE_SIZE = 20
+        private const val HASE_MORE = "HASE_MORE"
+    }
+}

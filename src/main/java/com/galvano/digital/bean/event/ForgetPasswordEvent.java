@@ -1,0 +1,7 @@
+package com.galvano.digital.bean.event;
+
+/**
+ * 忘记密码
+ */
+public final class ForgetPasswordEvent {
+}

@@ -1,0 +1,7 @@
+package com.galvano.digital.bean.event;
+
+/**
+ * 登录成功事件
+ */
+public final class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.galvano.digital.bean.event;
+
+/**
+ * 开盲盒成功事件
+ */
+public final class OpenBoxSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.galvano.digital.bean.event;
+
+/**
+ * 充值成功
+ */
+public final class RechargeSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.galvano.digital.bean.event;
+
+/**
+ * 提现成功
+ */
+public final class WithdrawSuccessEvent {
+}

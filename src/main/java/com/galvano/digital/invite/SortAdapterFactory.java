@@ -1,0 +1,26 @@
+package com.galvano.digital.invite;
+
+import functions.Function0;
+
+import bd.Lambda;
+
+import ranking.InviteSortAdapter;
+
+/**
+ * Lazy initializer for InviteSortActivity.adapter; every invoke() creates a new InviteSortAdapter.
+ */
+public final class SortAdapterFactory extends Lambda<InviteSortAdapter>
+        implements Function0<InviteSortAdapter> {
+
+    public static final SortAdapterFactory INSTANCE =
+            new SortAdapterFactory();
+
+    public SortAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public final InviteSortAdapter invoke() {
+        return new InviteSortAdapter();
+    }
+}

@@ -1,0 +1,203 @@
+package com.galvano.digital.login;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.api.UserService;
+
+import app.base.BaseActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.galvano.digital.bean.event.LoginEvent;
+import com.galvano.digital.databinding.ActivityLoginBinding;
+import com.galvano.digital.web.WebActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.login.LoginViewModel;
+
+import network.ServiceLocator;
+
+import app.state.ResultEntity;
+import app.state.ResultSuccess;
+
+import ui.ViewUtils;
+
+import util.ToastUtil;
+
+/**
+ * 登录
+ */
+public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
+    public final Lazy countdownTimer;
+    public LoginViewModel viewModel;
+    public UserService userApi;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * 启动方法
+         *
+         * @param context context
+         */
+        public final void start(Context context) {
+            Intent intent = new Intent(context, LoginActivity.class);
+            // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing login
+            // screen is brought back and any activities above it are closed, so no duplicate is
+            // stacked.
+            intent.addFlags(603979776);
+            if (context != null) {
+                context.startActivity(intent);
+            }
+        }
+    }
+    public static final Companion companion = new Companion(null);
+
+    public LoginActivity() {
+        // The timer is created lazily because it needs this activity, and it is only built on
+        // first use.
+        countdownTimer = LazyKt.lazy(() -> new CodeCountDownTimer(this));
+    }
+
+    /**
+     * Gives the countdown timer access to the binding.
+     */
+    public static final ActivityLoginBinding bindingOf(LoginActivity activity) {
+        return activity.getBinding();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return com.galvano.digital.R.color.windowBackground;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).imageCheck, false, () -> {
+            ((ActivityLoginBinding) this.getBinding()).imageCheck.setSelected(!((ActivityLoginBinding) this.getBinding()).imageCheck.isSelected());
+            return Unit.INSTANCE;
+        }, 1, null);
+        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvUserUrl, false, () -> {
+            WebActivity.h.a(this, "https://www.app.example/userAgree?show=false","用户协议");
+            return Unit.INSTANCE;
+        }, 1, null);
+        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvPrivatePolicy, false, () -> {
+            WebActivity.h.a(this, "https://www.app.example/privacyAgree?show=false","隐私政策");
+            return Unit.INSTANCE;
+        }, 1, null);
+        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvJump, false, () -> {
+            this.onBackPressed();
+            return Unit.INSTANCE;
+        }, 1, null);
+        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvCode, false, () -> {
+            LoginActivity.handleSendCodeClick(this);
+            return Unit.INSTANCE;
+        }, 1, null);
+        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvLogin, false, () -> {
+            LoginActivity.handleLoginClick(this);
+            return Unit.INSTANCE;
+        }, 1, null);
+        // The click handlers above run only when a user taps, and by then the service and view
+        // model below have been set.
+        userApi = (UserService) ServiceLocator.INSTANCE.create(Reflection.getOrCreateKotlinClass(UserService.class));
+        Application application = getApplication();
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(LoginViewModel.class);
+        viewModel.result.f(this, (entity) -> {
+            LoginActivity.handleLoginResult(this, entity);
+        });
+        viewModel.getCodeSent().f(this, (bool) -> {
+            LoginActivity.handleCodeSent(this, bool);
+        });
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).d0(getLayoutId()).f0(false).D();
+    }
+
+    public final CodeCountDownTimer getCountdownTimer() {
+        return (CodeCountDownTimer) countdownTimer.getValue();
+    }
+
+    public final void login() {
+        // Only the length is checked: at least 11 characters passes, and the content is not
+        // validated.
+        if (((ActivityLoginBinding) getBinding()).etPhone.length() < 11) {
+            ToastUtil.show("请输入11位手机号", this);
+            return;
+        } else if (((ActivityLoginBinding) getBinding()).etCode.length() <= 0) {
+            ToastUtil.show("请输入验证码", this);
+            return;
+        } else if (!((ActivityLoginBinding) getBinding()).imageCheck.isSelected()) {
+            ToastUtil.show("请先同意并勾选《用户协议》和《隐私政策》", this);
+            return;
+        }
+        viewModel.login(userApi, ((ActivityLoginBinding) getBinding()).etPhone.getText().toString(), ((ActivityLoginBinding) getBinding()).etCode.getText().toString());
+    }
+
+    public final void sendCode() {
+        if (((ActivityLoginBinding) getBinding()).etPhone.length() < 11) {
+            ToastUtil.show("请输入11位手机号", this);
+            return;
+        }
+        viewModel.sendCode(userApi, ((ActivityLoginBinding) getBinding()).etPhone.getText().toString());
+    }
+
+    /**
+     * The timer is cancelled first so no tick or finish callback writes to the views of a
+     * destroyed activity.
+     */
+    @Override
+    public void onDestroy() {
+        getCountdownTimer().cancel();
+        super.onDestroy();
+    }
+
+    public static final void handleSendCodeClick(LoginActivity activity) {
+        activity.sendCode();
+    }
+
+    public static final void handleLoginClick(LoginActivity activity) {
+        activity.login();
+    }
+
+    public static final void handleLoginResult(LoginActivity activity, ResultEntity result) {
+        // On success a LoginEvent is posted before leaving the screen. On failure a toast is shown
+        // only when there is a message.
+        if (Intrinsics.areEqual(result.status, ResultSuccess.INSTANCE)) {
+            ie.c_2.c().l(new LoginEvent());
+            activity.onBackPressed();
+        } else {
+            String message = result.message;
+            if (message != null) {
+                ToastUtil.show(message, activity);
+            }
+        }
+    }
+
+    /**
+     * The countdown starts only after the view model reports that the code was sent, not when the
+     * button is tapped.
+     */
+    public static final void handleCodeSent(LoginActivity activity, Boolean bool) {
+        boolean isSent = ((Boolean) bool).booleanValue();
+        if (isSent) {
+            activity.getCountdownTimer().start();
+        }
+    }
+}

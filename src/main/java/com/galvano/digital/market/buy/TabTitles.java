@@ -1,0 +1,26 @@
+package com.galvano.digital.market.buy;
+
+import functions.Function0;
+
+import bd.Lambda;
+
+import java.util.List;
+
+import collections.CollectionsKt;
+
+/**
+ * Tab labels for the buy order screen, matched one to one by position with the fragment list in
+ * BuyOrderActivity.
+ */
+public final class TabTitles extends Lambda implements Function0<List<String>> {
+  public static final TabTitles INSTANCE = new TabTitles();
+
+  public TabTitles() {
+    super(0);
+  }
+
+  @Override
+  public final List<String> invoke() {
+    return CollectionsKt.listOf(new String[]{"全部", "待付款", "已完成", "已取消"});
+  }
+}

@@ -1,0 +1,26 @@
+package com.galvano.digital.order;
+
+import java.util.List;
+
+import kotlincollections.CollectionsKt;
+
+import kotlinfunctions.Function0;
+
+import bd.Lambda;
+
+/**
+ * Supplies the four tab titles, in the same order as the fragments that OrderActivity builds.
+ */
+public final class OrderActivity$tabTitles$2 extends Lambda<List<String>> implements Function0<List<String>> {
+    public static final OrderActivity$tabTitles$2 INSTANCE = new OrderActivity$tabTitles$2();
+
+    public OrderActivity$tabTitles$2() {
+        super(0);
+    }
+
+    @Override
+    public final List<String> invoke() {
+        // Title order must match the order of the fragment keys in OrderActivity.initView.
+        return CollectionsKt.listOf(new String[]{"全部", "待付款", "已付款", "已取消"});
+    }
+}

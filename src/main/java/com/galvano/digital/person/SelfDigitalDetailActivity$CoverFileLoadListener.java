@@ -1,0 +1,60 @@
+package com.galvano.digital.person;
+
+import ad.Okio;
+
+import android.content.Context;
+
+import g4.RequestListener;
+
+import h4.Target;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+import o3.DataSource;
+
+import o9.ImageUtils;
+
+import q3.GlideException;
+
+import vb.Intrinsics;
+
+/**
+ * Reads the downloaded cover file fully into memory and opens it in the image viewer. Returning
+ * false leaves the target handling to Glide. A read error is rethrown unchecked rather than being
+ * swallowed.
+ */
+public final class SelfDigitalDetailActivity$CoverFileLoadListener implements RequestListener<File> {
+    public final SelfDigitalDetailActivity activity;
+
+    public SelfDigitalDetailActivity$CoverFileLoadListener(SelfDigitalDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean b(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean a(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+        try {
+            // A null file shows nothing.
+            if (resource != null) {
+                SelfDigitalDetailActivity activity = this.activity;
+                ImageUtils a1 = ImageUtils.INSTANCE;
+                Context context = SelfDigitalDetailActivity.bindingOf(activity).flowShow.getContext();
+                Intrinsics.d(context, "binding.flowShow.context");
+                a1.showImage(context, Okio.buffer(Okio.source(new FileInputStream(resource))).n());
+            }
+            return false;
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions unchanged without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

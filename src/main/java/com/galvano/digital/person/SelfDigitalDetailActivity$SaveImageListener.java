@@ -1,0 +1,103 @@
+package com.galvano.digital.person;
+
+import ac.KClass;
+
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import b9.MediaStoreSaver;
+import b9.StreamCopier;
+
+import g4.RequestListener;
+
+import h4.Target;
+
+import h9.Logger;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+import o3.DataSource;
+
+import q3.GlideException;
+
+import s9.ToastUtils;
+
+import vb.Intrinsics;
+import vb.Reflection;
+
+/**
+ * Copies the downloaded cover file into a new MediaStore image entry, then shows a confirmation
+ * toast.
+ */
+public final class SelfDigitalDetailActivity$SaveImageListener implements RequestListener<File> {
+    public final SelfDigitalDetailActivity activity;
+
+    public SelfDigitalDetailActivity$SaveImageListener(SelfDigitalDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean b(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
+        return false;
+    }
+
+    @Override
+    public boolean a(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+        if (resource != null) {
+            Context contextR = this.activity;
+            MediaStoreSaver.Companion saver = MediaStoreSaver.Companion;
+            // The display name is the current millisecond time plus a suffix, for example
+            // 12345_digital.png. Saves made in different milliseconds therefore get different
+            // names.
+            String str = System.currentTimeMillis() + "_digital.png";
+            String str2 = "this is " + str + " des";
+            ContentValues contentValues = new ContentValues();
+            contentValues.put("_display_name", str);
+            contentValues.put("description", str2);
+            contentValues.put("mime_type", "image/*");
+            ContentResolver contentResolver = contextR.getContentResolver();
+            // insert returns null when the entry cannot be created. In that case nothing is
+            // written.
+            Uri uriInsert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            if (uriInsert != null) {
+                try {
+                    OutputStream outputStream = contentResolver.openOutputStream(uriInsert);
+                    if (outputStream != null) {
+                        KClass kClass = Reflection.a(File.class);
+                        if (Intrinsics.a(kClass, Reflection.a(Bitmap.class))) {
+                            ((Bitmap) (Object) resource).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                        } else if (Intrinsics.a(kClass, Reflection.a(String.class))) {
+                            if (new File((String) (Object) resource).exists()) {
+                                StreamCopier.Companion copier = StreamCopier.Companion;
+                                FileInputStream fileInputStream = new FileInputStream((String) (Object) resource);
+                                copier.copy(fileInputStream, outputStream);
+                            }
+                        } else if (Intrinsics.a(kClass, Reflection.a(File.class)) && resource.exists()) {
+                            StreamCopier.Companion copier2 = StreamCopier.Companion;
+                            FileInputStream fileInputStream2 = new FileInputStream(resource);
+                            copier2.copy(fileInputStream2, outputStream);
+                        }
+                        outputStream.close();
+                    }
+                } catch (Exception e) {
+                    Logger.Companion companion = Logger.Companion;
+                    Logger.Level level = Logger.Level.INSTANCE;
+                    Object[] objArr = new Object[0];
+                    n8.i_2 tagLogger = n8.f_2.b("");
+                    String message = e.getMessage();
+                    tagLogger.g(e, message != null ? message : "", new Object[]{objArr});
+                }
+            }
+            // This toast is shown for every non-null file, including when the insert returned null
+            // or the write threw.
+            ToastUtils.show("图片已经保存到相册", contextR);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,437 @@
+package com.galvano.digital.person;
+
+import android.annotation.SuppressLint;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import bb.DigitalApi;
+
+import cd.EventBus;
+import cd.Subscribe;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.galvano.digital.R;
+import com.galvano.digital.bean.DigitalEntity;
+import com.galvano.digital.bean.event.DonateSuccessEvent;
+import com.galvano.digital.databinding.ActivitySelfDigitalDetailBinding;
+import com.galvano.digital.order.PicPreViewActivity;
+
+import d9.ServiceLocator;
+
+import f9.PageState;
+
+import g4.RequestListener;
+import g4.RequestOptions;
+
+import h4.Target;
+
+import ib.Lazy;
+import ib.LazyKt;
+import ib.Unit;
+
+import o3.DataSource;
+
+import q3.DiskCacheStrategy;
+import q3.GlideException;
+
+import ub.Function0;
+
+import v9.ViewExtKt;
+
+import vb.DefaultConstructorMarker;
+import vb.Intrinsics;
+import vb.Lambda;
+import vb.Reflection;
+
+import z8.BaseActivity;
+
+/**
+ * Detail screen for one owned digital item. The item id arrives in the EXTRA_ID extra, is fetched
+ * through SelfDigitalViewModel, and is bound to the layout when the result is observed.
+ */
+public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDigitalDetailBinding> {
+    public DigitalApi digitalApi;
+    public ab.SelfDigitalViewModel viewModel;
+    /**
+     * The extra is read once, on first access. A missing extra becomes the empty string, which is
+     * still passed to requestDetail.
+     */
+    public final Lazy extraId$delegate = LazyKt.lazy(new ExtraIdSupplier());
+    /**
+     * The loader is created on first use. onDestroy calls release on it, so it is created there at
+     * the latest.
+     */
+    public final Lazy repository$delegate = LazyKt.lazy(SelfDigitalDetailActivity$RepositoryFactory.INSTANCE);
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * The id must be non-null. A null context builds the intent but starts nothing.
+         */
+        public final void start(Context context, String str) {
+            Intrinsics.e(str, "id");
+            Intent intent = new Intent(context, SelfDigitalDetailActivity.class);
+            intent.putExtra("EXTRA_ID", str);
+            if (context != null) {
+                context.startActivity(intent);
+            }
+        }
+    }
+
+    public final class ExtraIdSupplier extends Lambda<String> implements Function0<String> {
+        ExtraIdSupplier() {
+            super(0);
+        }
+
+        @Override
+        public final String b() {
+            String stringExtra = SelfDigitalDetailActivity.this.getIntent().getStringExtra("EXTRA_ID");
+            return stringExtra == null ? "" : stringExtra;
+        }
+    }
+
+    /**
+     * The click actions and load listeners keep the activity as a field and reach its loader
+     * through this.
+     */
+    public static final y9.DigitalImageLoader repositoryOf(SelfDigitalDetailActivity activity) {
+        return activity.getRepository();
+    }
+
+    /**
+     * Lets the click actions and load listeners reach the view binding.
+     */
+    public static final ActivitySelfDigitalDetailBinding bindingOf(SelfDigitalDetailActivity activity) {
+        return activity.getBinding();
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void bindDetail(DigitalEntity digitalEntity) {
+        // Non-empty audio starts playing as soon as the entity is bound, and tapping the button
+        // plays it again. Empty audio hides the button.
+        int audioLength = digitalEntity.getAudio().length();
+        if (audioLength > 0) {
+            y9.DigitalImageLoader repository = getRepository();
+            AppCompatImageView appCompatImageView = getBinding().imageAudio;
+            Intrinsics.d(appCompatImageView, "binding.imageAudio");
+            repository.play(appCompatImageView, digitalEntity.getAudio());
+            AppCompatImageView appCompatImageView2 = getBinding().imageAudio;
+            Intrinsics.d(appCompatImageView2, "binding.imageAudio");
+            ViewExtKt.singleClick(appCompatImageView2, false, new AudioClickAction(this, digitalEntity), 1, null);
+        } else {
+            AppCompatImageView appCompatImageView3 = getBinding().imageAudio;
+            Intrinsics.d(appCompatImageView3, "binding.imageAudio");
+            ViewExtKt.gone(appCompatImageView3);
+        }
+        setState(PageState.Content);
+        // For state "0" the hash field shows the fixed orange label and the bottom bar is hidden.
+        // For any other state it shows hash_code. This method never makes the bottom bar visible
+        // again.
+        if (Intrinsics.a(digitalEntity.getState(), "0")) {
+            getBinding().tvHash.setTextColor(Color.parseColor("#FC551F"));
+            getBinding().tvHash.setText("待发放");
+            ConstraintLayout constraintLayout = getBinding().cosBottom;
+            Intrinsics.d(constraintLayout, "binding.cosBottom");
+            ViewExtKt.gone(constraintLayout);
+        } else {
+            getBinding().tvHash.setText(digitalEntity.getHash_code());
+        }
+        Flow flow = getBinding().flowShow;
+        Intrinsics.d(flow, "binding.flowShow");
+        ViewExtKt.singleClick(flow, false, new CoverClickAction(this, digitalEntity), 1, null);
+        Flow flow2 = getBinding().flowGiveWay;
+        Intrinsics.d(flow2, "binding.flowGiveWay");
+        ViewExtKt.singleClick(flow2, false, new SelfDigitalDetailActivity$GiveWayClickAction(digitalEntity, this), 1, null);
+        Flow flow3 = getBinding().flowUse;
+        Intrinsics.d(flow3, "binding.flowUse");
+        ViewExtKt.singleClick(flow3, false, new UseClickAction(this, digitalEntity), 1, null);
+        Flow flow4 = getBinding().flowCertificate;
+        Intrinsics.d(flow4, "binding.flowCertificate");
+        ViewExtKt.singleClick(flow4, false, new CertificateClickAction(this, digitalEntity), 1, null);
+        TextView textView = getBinding().tvLookDetail;
+        Intrinsics.d(textView, "binding.tvLookDetail");
+        ViewExtKt.singleClick(textView, false, new LookDetailClickAction(this, digitalEntity), 1, null);
+        getBinding().tvTitle.setText(digitalEntity.getName());
+        getBinding().tvTime.setText(digitalEntity.getCreate_time());
+        getBinding().tvName.setText(digitalEntity.getNick_name());
+        getBinding().tvCreate.setText(digitalEntity.getAuthor());
+        Glide.u(getBinding().imageLoading).n().A0(R.mipmap.loading).x0(getBinding().imageLoading);
+        // The look-detail link is made visible only after the cover loads. If the load fails, the
+        // link is left as it was. Both callbacks return false, so Glide still applies the result
+        // or the error image to the view.
+        Glide.u(getBinding().imageCover).t(digitalEntity.getDetail_img()).z0(new RequestListener<Drawable>() {
+            @Override
+            public boolean b(GlideException glideException, Object obj, Target<Drawable> target, boolean z2) {
+                return false;
+            }
+
+            @Override
+            public boolean a(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z2) {
+                TextView textView2 = SelfDigitalDetailActivity.this.getBinding().tvLookDetail;
+                Intrinsics.d(textView2, "binding.tvLookDetail");
+                ViewExtKt.visible(textView2);
+                return false;
+            }
+        }).a(new RequestOptions().g(DiskCacheStrategy.c).g0(false).i(R.mipmap.icon_image_fail)).x0(getBinding().imageCover);
+    }
+
+    /**
+     * Observer callback. An entity flagged as an error switches the page to the error state, from
+     * which reload requests it again. Any other entity is bound.
+     */
+    public static final void onDetailChanged(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
+        Intrinsics.e(selfDigitalDetailActivity, "this$0");
+        if (digitalEntity.getError()) {
+            selfDigitalDetailActivity.setState(PageState.Error);
+        } else {
+            Intrinsics.d(digitalEntity, "it");
+            selfDigitalDetailActivity.bindDetail(digitalEntity);
+        }
+    }
+
+    /**
+     * Replays the entity's audio on the same loader used in bindDetail.
+     */
+    private static final class AudioClickAction extends Lambda implements Function0 {
+        private final SelfDigitalDetailActivity activity;
+        private final DigitalEntity entity;
+
+        AudioClickAction(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
+            super(0);
+            this.activity = selfDigitalDetailActivity;
+            this.entity = digitalEntity;
+        }
+
+        @Override
+        public Object b() {
+            runAction();
+            return Unit.a;
+        }
+
+        public final void runAction() {
+            y9.DigitalImageLoader repository = SelfDigitalDetailActivity.repositoryOf(this.activity);
+            AppCompatImageView appCompatImageView = SelfDigitalDetailActivity.bindingOf(this.activity).imageAudio;
+            Intrinsics.d(appCompatImageView, "binding.imageAudio");
+            repository.play(appCompatImageView, this.entity.getAudio());
+        }
+    }
+
+    public final String getExtraId() {
+        return (String) this.extraId$delegate.getValue();
+    }
+
+    public final y9.DigitalImageLoader getRepository() {
+        return (y9.DigitalImageLoader) this.repository$delegate.getValue();
+    }
+
+    /**
+     * Downloads the cover image as a file, with no view target. CoverFileLoadListener then shows
+     * that file in the image viewer.
+     */
+    private static final class CoverClickAction extends Lambda implements Function0 {
+        private final SelfDigitalDetailActivity activity;
+        private final DigitalEntity entity;
+
+        public CoverClickAction(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
+            super(0);
+            this.activity = selfDigitalDetailActivity;
+            this.entity = digitalEntity;
+        }
+
+        @Override
+        public Object b() {
+            runAction();
+            return Unit.a;
+        }
+
+        public final void runAction() {
+            ((RequestBuilder) Glide.t(SelfDigitalDetailActivity.bindingOf(this.activity).flowShow.getContext()).p().X(600, 600)).C0(this.entity.getCover_img()).z0(new SelfDigitalDetailActivity$CoverFileLoadListener(this.activity)).F0();
+        }
+    }
+
+    /**
+     * Opens the picture preview screen for this entity.
+     */
+    private static final class LookDetailClickAction extends Lambda implements Function0 {
+        private final SelfDigitalDetailActivity activity;
+        private final DigitalEntity entity;
+
+        LookDetailClickAction(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
+            super(0);
+            this.activity = selfDigitalDetailActivity;
+            this.entity = digitalEntity;
+        }
+
+        @Override
+        public Object b() {
+            runAction();
+            return Unit.a;
+        }
+
+        public final void runAction() {
+            PicPreViewActivity.Companion.start(this.activity, this.entity);
+        }
+    }
+
+    /**
+     * Order matters. digitalApi and viewModel are assigned before requestDetail uses them. The
+     * Loading state is set before the request, and the observer is registered last with this
+     * activity as its lifecycle owner.
+     */
+    public final void loadDetail() {
+        DigitalApi digitalApi = (DigitalApi) ServiceLocator.INSTANCE.create(Reflection.a(DigitalApi.class));
+        this.digitalApi = digitalApi;
+        Application application = getApplication();
+        Intrinsics.d(application, "application");
+        ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
+        // The view model is scoped to this activity, so the same instance is returned while the
+        // activity's ViewModelStore lives.
+        this.viewModel = (ab.SelfDigitalViewModel) new ViewModelProvider(this, factory).a(ab.SelfDigitalViewModel.class);
+        setState(PageState.Loading);
+        ab.SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
+        ab.SelfDigitalViewModel observedViewModel = null;
+        if (selfDigitalViewModel == null) {
+            Intrinsics.r("selfDigitalViewModel");
+            selfDigitalViewModel = null;
+        }
+        DigitalApi digitalApi3 = this.digitalApi;
+        if (digitalApi3 == null) {
+            Intrinsics.r("digitalApi");
+            digitalApi3 = null;
+        }
+        String id = getExtraId();
+        Intrinsics.d(id, "id");
+        selfDigitalViewModel.requestDetail(digitalApi3, id);
+        ab.SelfDigitalViewModel selfDigitalViewModel2 = this.viewModel;
+        if (selfDigitalViewModel2 == null) {
+            Intrinsics.r("selfDigitalViewModel");
+        } else {
+            observedViewModel = selfDigitalViewModel2;
+        }
+        SelfDigitalDetailActivity activity = this;
+        observedViewModel.getDetail().f(this, entity -> onDetailChanged(activity, entity));
+    }
+
+    /**
+     * Downloads the cover image as a file and hands it to SaveImageListener, which writes it into
+     * the device's image collection.
+     */
+    private static final class UseClickAction extends Lambda implements Function0 {
+        private final SelfDigitalDetailActivity activity;
+        private final DigitalEntity entity;
+
+        public UseClickAction(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
+            super(0);
+            this.activity = selfDigitalDetailActivity;
+            this.entity = digitalEntity;
+        }
+
+        @Override
+        public Object b() {
+            runAction();
+            return Unit.a;
+        }
+
+        public final void runAction() {
+            Glide.v(this.activity).p().C0(this.entity.getCover_img()).z0(new SelfDigitalDetailActivity$SaveImageListener(this.activity)).F0();
+        }
+    }
+
+    /**
+     * Opens the certificate screen for this entity.
+     */
+    private static final class CertificateClickAction extends Lambda implements Function0 {
+        private final SelfDigitalDetailActivity activity;
+        private final DigitalEntity entity;
+
+        public CertificateClickAction(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
+            super(0);
+            this.activity = selfDigitalDetailActivity;
+            this.entity = digitalEntity;
+        }
+
+        @Override
+        public Object b() {
+            runAction();
+            return Unit.a;
+        }
+
+        public final void runAction() {
+            CertificateActivity.Companion.start(this.activity, this.entity);
+        }
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return R.color.transparent;
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        loadDetail();
+    }
+
+    @Subscribe
+    public final void event(DonateSuccessEvent donateSuccessEvent) {
+        Intrinsics.e(donateSuccessEvent, "event");
+        onBackPressed();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Registration is guarded, so this activity is registered at most once.
+        if (!EventBus.c().j(this)) {
+            EventBus.c().p(this);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The audio loader is released before unregistering from the bus and before the base class
+        // tears down.
+        getRepository().release();
+        if (EventBus.c().j(this)) {
+            EventBus.c().r(this);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void reload() {
+        super.reload();
+        ab.SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
+        DigitalApi digitalApi = null;
+        if (selfDigitalViewModel == null) {
+            Intrinsics.r("selfDigitalViewModel");
+            selfDigitalViewModel = null;
+        }
+        DigitalApi digitalApi2 = this.digitalApi;
+        if (digitalApi2 == null) {
+            Intrinsics.r("digitalApi");
+        } else {
+            digitalApi = digitalApi2;
+        }
+        String id = getExtraId();
+        Intrinsics.d(id, "id");
+        selfDigitalViewModel.requestDetail(digitalApi, id);
+    }
+}
