@@ -78,7 +78,7 @@ public interface MarketService {
             }
             // If bit 1 of mask is set, req is ignored and a fresh SalePriceReq(0, 1, null) is
             // sent; for example, mask 3 uses the default and mask 2 uses req.
-            return service.calculateSalePrice((mask & 1) != 0 ? new SalePriceReq(0, 1, null) : req, continuation);
+            return service.calculateSalePrice((mask & 1) != 0 ? new SalePriceReq(100) : req, continuation);
         }
     }
 

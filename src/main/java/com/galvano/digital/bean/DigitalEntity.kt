@@ -2,7 +2,7 @@ package com.galvano.digital.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import entity.ItemEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * start_time is declared in the body, so equals, hashCode, copy and toString ignore it.
@@ -38,7 +38,7 @@ data class DigitalEntity(
     var serve_ratio:Float=0.06f,
     val is_donate:Boolean=true,
     val banners:List<BannerEntity> = mutableListOf()
-) : ItemEntity,Parcelable  {
+) : MultiItemEntity,Parcelable  {
     // Stored in seconds, read back in milliseconds
     var start_time: Long=0L
         get() = field*1000

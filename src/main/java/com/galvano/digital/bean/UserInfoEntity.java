@@ -1,7 +1,7 @@
 package com.galvano.digital.bean;
 
-import bd.g_2;
-import bd.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User profile data. Every string field is checked for non-null on construction and in each
@@ -23,20 +23,20 @@ public final class UserInfoEntity {
     public UserInfoEntity() {
         // Mask 2047 sets all eleven low bits, so every string becomes "" and transfer_pwd becomes
         // false.
-        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, false, (String) null, (String) null, 2047, (g_2) null);
+        this((String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, false, (String) null, (String) null, 2047, (DefaultConstructorMarker) null);
     }
 
     public UserInfoEntity(String blockchain_address, String create_time, String id, String uid, String invite_code, String nick_name, String to_invite_code, String to_invite_person, boolean transfer_pwd, String realname, String phone) {
-        i_2.e(blockchain_address, "blockchain_address");
-        i_2.e(create_time, "create_time");
-        i_2.e(id, "id");
-        i_2.e(uid, "uid");
-        i_2.e(invite_code, "invite_code");
-        i_2.e(nick_name, "nick_name");
-        i_2.e(to_invite_code, "to_invite_code");
-        i_2.e(to_invite_person, "to_invite_person");
-        i_2.e(realname, "realname");
-        i_2.e(phone, "phone");
+        Intrinsics.checkNotNullParameter(blockchain_address, "blockchain_address");
+        Intrinsics.checkNotNullParameter(create_time, "create_time");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(invite_code, "invite_code");
+        Intrinsics.checkNotNullParameter(nick_name, "nick_name");
+        Intrinsics.checkNotNullParameter(to_invite_code, "to_invite_code");
+        Intrinsics.checkNotNullParameter(to_invite_person, "to_invite_person");
+        Intrinsics.checkNotNullParameter(realname, "realname");
+        Intrinsics.checkNotNullParameter(phone, "phone");
         this.blockchain_address = blockchain_address;
         this.create_time = create_time;
         this.id = id;
@@ -104,27 +104,27 @@ public final class UserInfoEntity {
     }
 
     public final void setInvite_code(String invite_code) {
-        i_2.e(invite_code, "<set-?>");
+        Intrinsics.checkNotNullParameter(invite_code, "<set-?>");
         this.invite_code = invite_code;
     }
 
     public final void setNick_name(String nick_name) {
-        i_2.e(nick_name, "<set-?>");
+        Intrinsics.checkNotNullParameter(nick_name, "<set-?>");
         this.nick_name = nick_name;
     }
 
     public final void setRealname(String realname) {
-        i_2.e(realname, "<set-?>");
+        Intrinsics.checkNotNullParameter(realname, "<set-?>");
         this.realname = realname;
     }
 
     public final void setTo_invite_code(String to_invite_code) {
-        i_2.e(to_invite_code, "<set-?>");
+        Intrinsics.checkNotNullParameter(to_invite_code, "<set-?>");
         this.to_invite_code = to_invite_code;
     }
 
     public final void setTo_invite_person(String to_invite_person) {
-        i_2.e(to_invite_person, "<set-?>");
+        Intrinsics.checkNotNullParameter(to_invite_person, "<set-?>");
         this.to_invite_person = to_invite_person;
     }
 
@@ -132,7 +132,7 @@ public final class UserInfoEntity {
         this.transfer_pwd = transfer_pwd;
     }
 
-    public UserInfoEntity(String blockchain_address, String create_time, String id, String uid, String invite_code, String nick_name, String to_invite_code, String to_invite_person, boolean transfer_pwd, String realname, String phone, int mask, g_2 defaultConstructorMarker) {
+    public UserInfoEntity(String blockchain_address, String create_time, String id, String uid, String invite_code, String nick_name, String to_invite_code, String to_invite_person, boolean transfer_pwd, String realname, String phone, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each bit in the mask selects the default for one parameter in order: bit 1 for
         // blockchain_address up to bit 1024 for phone. A set bit replaces the passed value with ""
         // (or false for transfer_pwd).
