@@ -14,14 +14,14 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of R.layout.activity_beneficial. Instances are built only
  * through bind, so every field is non-null once construction returns.
  */
-public final class ActivityBeneficialBinding implements a_2 {
+public final class ActivityBeneficialBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -137,98 +137,98 @@ public final class ActivityBeneficialBinding implements a_2 {
     // last tried. Reordering the lookups changes which ID is reported when several are missing.
     missingId: {
       id = R.id.cos1;
-      ConstraintLayout cos1 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cos1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cos1 == null) {
         break missingId;
       }
 
       id = R.id.cos2;
-      ConstraintLayout cos2 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cos2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cos2 == null) {
         break missingId;
       }
 
       id = R.id.cos3;
-      ConstraintLayout cos3 = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cos3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cos3 == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      AppCompatImageView image1 = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = (StatusBarView) b_2.a(rootView, id);
+      StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) b_2.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) b_2.a(rootView, id);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tvBoxLeftNum;
-      TextView tvBoxLeftNum = (TextView) b_2.a(rootView, id);
+      TextView tvBoxLeftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoxLeftNum == null) {
         break missingId;
       }
 
       id = R.id.tvBuyLeft;
-      TextView tvBuyLeft = (TextView) b_2.a(rootView, id);
+      TextView tvBuyLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyLeft == null) {
         break missingId;
       }
 
       id = R.id.tvLeftNum;
-      TextView tvLeftNum = (TextView) b_2.a(rootView, id);
+      TextView tvLeftNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftNum == null) {
         break missingId;
       }
 
       id = R.id.tvSale;
-      TextView tvSale = (TextView) b_2.a(rootView, id);
+      TextView tvSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
       id = R.id.view1;
       // The plain View needs no cast, so any widget type with this ID is accepted.
-      View view1 = b_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }

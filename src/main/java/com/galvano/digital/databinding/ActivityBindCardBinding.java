@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of R.layout.activity_bind_card: four edit fields, four
  * Flow helpers, a title bar and seven text views. All are non-null after bind.
  */
-public final class ActivityBindCardBinding implements a_2 {
+public final class ActivityBindCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,25 +138,25 @@ public final class ActivityBindCardBinding implements a_2 {
     // that failed, and the code after the block turns it into a readable resource name.
     missingId: {
       id = R.id.etBackCard;
-      AppCompatEditText etBackCard = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etBackCard = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etBackCard == null) {
         break missingId;
       }
 
       id = R.id.etOpenBackCard;
-      AppCompatEditText etOpenBackCard = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etOpenBackCard = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etOpenBackCard == null) {
         break missingId;
       }
 
       id = R.id.etPhone;
-      AppCompatEditText etPhone = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etPhone = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.etRealName;
-      AppCompatEditText etRealName = (AppCompatEditText) b_2.a(rootView, id);
+      AppCompatEditText etRealName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
       if (etRealName == null) {
         break missingId;
       }
@@ -164,73 +164,73 @@ public final class ActivityBindCardBinding implements a_2 {
       // Flow helpers must carry IDs of their own in the layout too, or bind fails just as it would
       // for a visible widget.
       id = R.id.flow1;
-      Flow flow1 = (Flow) b_2.a(rootView, id);
+      Flow flow1 = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow1 == null) {
         break missingId;
       }
 
       id = R.id.flow2;
-      Flow flow2 = (Flow) b_2.a(rootView, id);
+      Flow flow2 = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow2 == null) {
         break missingId;
       }
 
       id = R.id.flow3;
-      Flow flow3 = (Flow) b_2.a(rootView, id);
+      Flow flow3 = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow3 == null) {
         break missingId;
       }
 
       id = R.id.flow4;
-      Flow flow4 = (Flow) b_2.a(rootView, id);
+      Flow flow4 = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flow4 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) b_2.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) b_2.a(rootView, id);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) b_2.a(rootView, id);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tvBind;
-      TextView tvBind = (TextView) b_2.a(rootView, id);
+      TextView tvBind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBind == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_composite_detail layout, each field set once by bind and never
@@ -141,85 +141,85 @@ public final class ActivityCompositeDetailBinding implements ViewBinding {
     // found, so the message below can name it.
     missingId: {
       id = R.id.flowLimit;
-      Flow flowLimit = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow flowLimit = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowLimit == null) {
         break missingId;
       }
 
       id = R.id.imageComposite;
-      AppCompatImageView imageComposite = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageComposite = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageComposite == null) {
         break missingId;
       }
 
       id = R.id.imageCover;
-      ShapeableImageView imageCover = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.imageCoverBg;
-      AppCompatImageView imageCoverBg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageCoverBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCoverBg == null) {
         break missingId;
       }
 
       id = R.id.imageLeft;
-      AppCompatImageView imageLeft = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.imageLimit;
-      AppCompatImageView imageLimit = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageLimit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLimit == null) {
         break missingId;
       }
 
       id = R.id.imageRight;
-      AppCompatImageView imageRight = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = (StatusBarView) ViewFinder.findChildViewById(rootView, id);
+      StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvCompositeNeedTitle;
-      TextView tvCompositeNeedTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompositeNeedTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompositeNeedTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLeft;
-      TextView tvLeft = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tvLimit;
-      TextView tvLimit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_custom_web layout, whose root is a LinearLayout.
@@ -70,13 +70,13 @@ public final class ActivityCustomWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.web;
-      WebView web = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView web = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (web == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_digital_detail layout. The root is a FrameLayout, and flowDetail
@@ -209,163 +209,163 @@ public final class ActivityDigitalDetailBinding implements ViewBinding {
     // exact view.
     missingId: {
       id = R.id.flowDetail;
-      ConstraintLayout flowDetail = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout flowDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowDetail == null) {
         break missingId;
       }
 
       id = R.id.flowLimit;
-      Flow flowLimit = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow flowLimit = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowLimit == null) {
         break missingId;
       }
 
       id = R.id.flowNetSource;
-      Flow flowNetSource = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow flowNetSource = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowNetSource == null) {
         break missingId;
       }
 
       id = R.id.groupTextInfo;
-      Group groupTextInfo = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupTextInfo = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTextInfo == null) {
         break missingId;
       }
 
       id = R.id.imageAudio;
-      AppCompatImageView imageAudio = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageAudio = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAudio == null) {
         break missingId;
       }
 
       id = R.id.imageAuthorHead;
-      ShapeableImageView imageAuthorHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageAuthorHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAuthorHead == null) {
         break missingId;
       }
 
       id = R.id.imageCover;
-      ShapeableImageView imageCover = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.imageDetail;
-      ShapeableImageView imageDetail = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageDetail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDetail == null) {
         break missingId;
       }
 
       id = R.id.imageIntroDetail;
-      ShapeableImageView imageIntroDetail = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageIntroDetail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIntroDetail == null) {
         break missingId;
       }
 
       id = R.id.imageLeft;
-      AppCompatImageView imageLeft = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.imageLimit;
-      AppCompatImageView imageLimit = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageLimit = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLimit == null) {
         break missingId;
       }
 
       id = R.id.imageLoading;
-      ShapeableImageView imageLoading = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageLoading = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLoading == null) {
         break missingId;
       }
 
       id = R.id.imageNetSourceIcon;
-      AppCompatImageView imageNetSourceIcon = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageNetSourceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNetSourceIcon == null) {
         break missingId;
       }
 
       id = R.id.imageRight;
-      AppCompatImageView imageRight = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvBug;
-      TextView tvBug = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBug = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBug == null) {
         break missingId;
       }
 
       id = R.id.tvCompany;
-      TextView tvCompany = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tvDetailAuthorContent;
-      TextView tvDetailAuthorContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailAuthorContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAuthorContent == null) {
         break missingId;
       }
 
       id = R.id.tvDetailAuthorDes;
-      TextView tvDetailAuthorDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailAuthorDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAuthorDes == null) {
         break missingId;
       }
 
       id = R.id.tvDetailDes;
-      TextView tvDetailDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDes == null) {
         break missingId;
       }
 
       id = R.id.tvDetailName;
-      TextView tvDetailName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailName == null) {
         break missingId;
       }
 
       id = R.id.tvLimit;
-      TextView tvLimit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLimit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tvLockDes;
-      TextView tvLockDes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLockDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLockDes == null) {
         break missingId;
       }
 
       id = R.id.tvNetSource;
-      TextView tvNetSource = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvNetSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetSource == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvRule;
-      TextView tvRule = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -373,19 +373,19 @@ public final class ActivityDigitalDetailBinding implements ViewBinding {
       // These three are plain Views, so no cast is needed. They are still required and checked for
       // null like the rest.
       id = R.id.viewBottomLine;
-      View viewBottomLine = ViewFinder.findChildViewById(rootView, id);
+      View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
       id = R.id.viewDes;
-      View viewDes = ViewFinder.findChildViewById(rootView, id);
+      View viewDes = ViewBindings.findChildViewById(rootView, id);
       if (viewDes == null) {
         break missingId;
       }
 
       id = R.id.viewLine1;
-      View viewLine1 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }

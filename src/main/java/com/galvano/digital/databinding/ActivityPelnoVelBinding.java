@@ -14,14 +14,14 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of R.layout.activity_blind_box: a list, its refresh
  * container, the status bar and the title bar.
  */
-public final class ActivityPelnoVelBinding implements a_2 {
+public final class ActivityPelnoVelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class ActivityPelnoVelBinding implements a_2 {
     // exception below, naming the first absent ID in this order.
     missingId: {
       id = R.id.recycleView;
-      RecyclerView recycleView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class ActivityPelnoVelBinding implements a_2 {
       id = R.id.smartRefresh;
       // The cast trusts the layout. A view of another type under this ID throws ClassCastException
       // and not the missing-view error.
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = (StatusBarView) b_2.a(rootView, id);
+      StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of R.layout.activity_blind_box_detail. Unlike the other
  * bindings here, the root is a FrameLayout, and getRoot returns that type.
  */
-public final class ActivityPelnoVelDetailBinding implements a_2 {
+public final class ActivityPelnoVelDetailBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -155,13 +155,13 @@ public final class ActivityPelnoVelDetailBinding implements a_2 {
     // if later ones are absent too.
     missingId: {
       id = R.id.flowDetail;
-      ConstraintLayout flowDetail = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout flowDetail = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowDetail == null) {
         break missingId;
       }
 
       id = R.id.flowNetSource;
-      Flow flowNetSource = (Flow) b_2.a(rootView, id);
+      Flow flowNetSource = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowNetSource == null) {
         break missingId;
       }
@@ -169,85 +169,85 @@ public final class ActivityPelnoVelDetailBinding implements a_2 {
       id = R.id.imageAuthorHead;
       // The three ShapeableImageView lookups cast to that exact class. A plain image view under
       // these IDs throws ClassCastException.
-      ShapeableImageView imageAuthorHead = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageAuthorHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageAuthorHead == null) {
         break missingId;
       }
 
       id = R.id.imageBg;
-      AppCompatImageView imageBg = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBg == null) {
         break missingId;
       }
 
       id = R.id.imageCover;
-      ShapeableImageView imageCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.imageIntroDetail;
-      ShapeableImageView imageIntroDetail = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageIntroDetail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIntroDetail == null) {
         break missingId;
       }
 
       id = R.id.imageLeft;
-      AppCompatImageView imageLeft = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.imageNetSourceIcon;
-      AppCompatImageView imageNetSourceIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageNetSourceIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNetSourceIcon == null) {
         break missingId;
       }
 
       id = R.id.imageRight;
-      AppCompatImageView imageRight = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a(rootView, id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvCompany;
-      TextView tvCompany = (TextView) b_2.a(rootView, id);
+      TextView tvCompany = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCompany == null) {
         break missingId;
       }
 
       id = R.id.tvDetailDes;
-      TextView tvDetailDes = (TextView) b_2.a(rootView, id);
+      TextView tvDetailDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDes == null) {
         break missingId;
       }
 
       id = R.id.tvNetSource;
-      TextView tvNetSource = (TextView) b_2.a(rootView, id);
+      TextView tvNetSource = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetSource == null) {
         break missingId;
       }
 
       id = R.id.tvOpen;
-      TextView tvOpen = (TextView) b_2.a(rootView, id);
+      TextView tvOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpen == null) {
         break missingId;
       }
 
       id = R.id.tvRule;
-      TextView tvRule = (TextView) b_2.a(rootView, id);
+      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -255,19 +255,19 @@ public final class ActivityPelnoVelDetailBinding implements a_2 {
       id = R.id.viewBottomLine;
       // These three Views are looked up without a cast, so any view type under these IDs satisfies
       // the binding.
-      View viewBottomLine = b_2.a(rootView, id);
+      View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
       id = R.id.viewDes;
-      View viewDes = b_2.a(rootView, id);
+      View viewDes = ViewBindings.findChildViewById(rootView, id);
       if (viewDes == null) {
         break missingId;
       }
 
       id = R.id.viewLine1;
-      View viewLine1 = b_2.a(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Group;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_recharge. Every field is required, so an instance exists
@@ -153,115 +153,115 @@ public final class ActivityRechargeBinding implements ViewBinding {
     // exception below names it.
     missingId: {
       id = R.id.cosBackCard;
-      ConstraintLayout cosBackCard = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cosBackCard = ViewBindings.findChildViewById(rootView, id);
       if (cosBackCard == null) {
         break missingId;
       }
 
       id = R.id.etPrice;
-      AppCompatEditText etPrice = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = R.id.flow1;
-      Flow flow1 = ViewFinder.findChildViewById(rootView, id);
+      Flow flow1 = ViewBindings.findChildViewById(rootView, id);
       if (flow1 == null) {
         break missingId;
       }
 
       id = R.id.groupBackCard;
-      Group groupBackCard = ViewFinder.findChildViewById(rootView, id);
+      Group groupBackCard = ViewBindings.findChildViewById(rootView, id);
       if (groupBackCard == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      AppCompatImageView image1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.imageSelect;
-      AppCompatImageView imageSelect = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageSelect = ViewBindings.findChildViewById(rootView, id);
       if (imageSelect == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvAddBackCard;
-      TextView tvAddBackCard = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAddBackCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAddBackCard == null) {
         break missingId;
       }
 
       id = R.id.tvAliPay;
-      TextView tvAliPay = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAliPay = ViewBindings.findChildViewById(rootView, id);
       if (tvAliPay == null) {
         break missingId;
       }
 
       id = R.id.tvBackName;
-      TextView tvBackName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBackName = ViewBindings.findChildViewById(rootView, id);
       if (tvBackName == null) {
         break missingId;
       }
 
       id = R.id.tvBackNo;
-      TextView tvBackNo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBackNo = ViewBindings.findChildViewById(rootView, id);
       if (tvBackNo == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      TextView tvSubmit = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tvUid;
-      TextView tvUid = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUid = ViewBindings.findChildViewById(rootView, id);
       if (tvUid == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.viewBg;
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.activity_sale_digital. All thirty-four fields are required, and the
@@ -218,43 +218,43 @@ public final class ActivitySaleDigitalBinding implements ViewBinding {
     // failing value.
     missingId: {
       id = R.id.cosBottom;
-      ConstraintLayout cosBottom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cosBottom = ViewBindings.findChildViewById(rootView, id);
       if (cosBottom == null) {
         break missingId;
       }
 
       id = R.id.etPrice;
-      AppCompatEditText etPrice = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etPrice = ViewBindings.findChildViewById(rootView, id);
       if (etPrice == null) {
         break missingId;
       }
 
       id = R.id.flow1;
-      Flow flow1 = ViewFinder.findChildViewById(rootView, id);
+      Flow flow1 = ViewBindings.findChildViewById(rootView, id);
       if (flow1 == null) {
         break missingId;
       }
 
       id = R.id.flow2;
-      Flow flow2 = ViewFinder.findChildViewById(rootView, id);
+      Flow flow2 = ViewBindings.findChildViewById(rootView, id);
       if (flow2 == null) {
         break missingId;
       }
 
       id = R.id.flow3;
-      Flow flow3 = ViewFinder.findChildViewById(rootView, id);
+      Flow flow3 = ViewBindings.findChildViewById(rootView, id);
       if (flow3 == null) {
         break missingId;
       }
 
       id = R.id.image1;
-      AppCompatImageView image1 = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.imageCover;
-      ShapeableImageView imageCover = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
@@ -262,163 +262,163 @@ public final class ActivitySaleDigitalBinding implements ViewBinding {
       // The status bar view has to be inside this layout, just like the plain views. A missing one
       // makes the whole bind fail.
       id = R.id.statusBar;
-      StatusBarView statusBar = ViewFinder.findChildViewById(rootView, id);
+      StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = ViewFinder.findChildViewById(rootView, id);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = ViewFinder.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = ViewFinder.findChildViewById(rootView, id);
+      TextView text3 = ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = ViewFinder.findChildViewById(rootView, id);
+      TextView text4 = ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = ViewFinder.findChildViewById(rootView, id);
+      TextView text5 = ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextView text6 = ViewFinder.findChildViewById(rootView, id);
+      TextView text6 = ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextView text7 = ViewFinder.findChildViewById(rootView, id);
+      TextView text7 = ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.text8;
-      TextView text8 = ViewFinder.findChildViewById(rootView, id);
+      TextView text8 = ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvBugPrice;
-      TextView tvBugPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBugPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvBugPrice == null) {
         break missingId;
       }
 
       id = R.id.tvDiscount;
-      TextView tvDiscount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiscount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountPrice;
-      TextView tvDiscountPrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.tvIncomePrice;
-      TextView tvIncomePrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvIncomePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomePrice == null) {
         break missingId;
       }
 
       id = R.id.tvRule;
-      TextView tvRule = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRule = ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tvSale;
-      TextView tvSale = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSale = ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
       id = R.id.tvSalePrice;
-      TextView tvSalePrice = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSalePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvSalePrice == null) {
         break missingId;
       }
 
       id = R.id.tvSortNum;
-      TextView tvSortNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSortNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSortNum == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewFinder.findChildViewById(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.viewBg1;
-      View viewBg1 = ViewFinder.findChildViewById(rootView, id);
+      View viewBg1 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg1 == null) {
         break missingId;
       }
 
       id = R.id.viewBg2;
-      View viewBg2 = ViewFinder.findChildViewById(rootView, id);
+      View viewBg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg2 == null) {
         break missingId;
       }
 
       id = R.id.viewBg3;
-      View viewBg3 = ViewFinder.findChildViewById(rootView, id);
+      View viewBg3 = ViewBindings.findChildViewById(rootView, id);
       if (viewBg3 == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewLine1;
-      View viewLine1 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 市场搜索
@@ -95,13 +95,13 @@ public final class ActivitySearchMarketBinding implements ViewBinding {
     // The first null lookup exits the block. id then names that view in the exception below.
     missingId: {
       id = R.id.etSearch;
-      AppCompatEditText etSearch = ViewFinder.findChildViewById(rootView, id);
+      AppCompatEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.recycleView;
-      RecyclerView recycleView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ActivitySearchMarketBinding implements ViewBinding {
       // The refresh layout is looked up under the root like any other child. If it is missing,
       // bind fails before the list is used.
       id = R.id.smartRefresh;
-      SmartRefreshLayout smartRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = ViewFinder.findChildViewById(rootView, id);
+      StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }

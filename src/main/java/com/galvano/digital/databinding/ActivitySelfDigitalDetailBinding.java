@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_self_digital_detail layout: one final field per required child
@@ -181,157 +181,157 @@ public final class ActivitySelfDigitalDetailBinding implements ViewBinding {
     // failed when control reaches the throw below.
     missingId: {
       id = R.id.cosBottom;
-      ConstraintLayout cosBottom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cosBottom = ViewBindings.findChildViewById(rootView, id);
       if (cosBottom == null) {
         break missingId;
       }
 
       id = R.id.flowCertificate;
-      Flow flowCertificate = ViewFinder.findChildViewById(rootView, id);
+      Flow flowCertificate = ViewBindings.findChildViewById(rootView, id);
       if (flowCertificate == null) {
         break missingId;
       }
 
       id = R.id.flowGiveWay;
-      Flow flowGiveWay = ViewFinder.findChildViewById(rootView, id);
+      Flow flowGiveWay = ViewBindings.findChildViewById(rootView, id);
       if (flowGiveWay == null) {
         break missingId;
       }
 
       id = R.id.flowShow;
-      Flow flowShow = ViewFinder.findChildViewById(rootView, id);
+      Flow flowShow = ViewBindings.findChildViewById(rootView, id);
       if (flowShow == null) {
         break missingId;
       }
 
       id = R.id.flowUse;
-      Flow flowUse = ViewFinder.findChildViewById(rootView, id);
+      Flow flowUse = ViewBindings.findChildViewById(rootView, id);
       if (flowUse == null) {
         break missingId;
       }
 
       id = R.id.imageAudio;
-      AppCompatImageView imageAudio = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageAudio = ViewBindings.findChildViewById(rootView, id);
       if (imageAudio == null) {
         break missingId;
       }
 
       id = R.id.imageCover;
-      ShapeableImageView imageCover = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.imageLeft;
-      AppCompatImageView imageLeft = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = R.id.imageLoading;
-      ShapeableImageView imageLoading = ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageLoading = ViewBindings.findChildViewById(rootView, id);
       if (imageLoading == null) {
         break missingId;
       }
 
       id = R.id.imageRight;
-      AppCompatImageView imageRight = ViewFinder.findChildViewById(rootView, id);
+      AppCompatImageView imageRight = ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
       id = R.id.tvCertificate;
-      TextView tvCertificate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCertificate = ViewBindings.findChildViewById(rootView, id);
       if (tvCertificate == null) {
         break missingId;
       }
 
       id = R.id.tvCreate;
-      TextView tvCreate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreate = ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tvCreateTitle;
-      TextView tvCreateTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCreateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGiveWay;
-      TextView tvGiveWay = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGiveWay = ViewBindings.findChildViewById(rootView, id);
       if (tvGiveWay == null) {
         break missingId;
       }
 
       id = R.id.tvHash;
-      TextView tvHash = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHash = ViewBindings.findChildViewById(rootView, id);
       if (tvHash == null) {
         break missingId;
       }
 
       id = R.id.tvHashTitle;
-      TextView tvHashTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHashTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHashTitle == null) {
         break missingId;
       }
 
       id = R.id.tvLookDetail;
-      TextView tvLookDetail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLookDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvLookDetail == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvNameTitle;
-      TextView tvNameTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tvShow;
-      TextView tvShow = ViewFinder.findChildViewById(rootView, id);
+      TextView tvShow = ViewBindings.findChildViewById(rootView, id);
       if (tvShow == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTimeTitle;
-      TextView tvTimeTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUse;
-      TextView tvUse = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUse = ViewBindings.findChildViewById(rootView, id);
       if (tvUse == null) {
         break missingId;
       }
 
       id = R.id.viewBottomLine;
-      View viewBottomLine = ViewFinder.findChildViewById(rootView, id);
+      View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }
 
       id = R.id.viewDes;
-      View viewDes = ViewFinder.findChildViewById(rootView, id);
+      View viewDes = ViewBindings.findChildViewById(rootView, id);
       if (viewDes == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of the activity_series_digital layout: a ConstraintLayout root with a list, a
@@ -75,25 +75,25 @@ public final class ActivitySeriesDigitalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycleView;
-      RecyclerView recycleView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleView = ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }
 
       id = R.id.smartRefresh;
-      SmartRefreshLayout smartRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = ViewFinder.findChildViewById(rootView, id);
+      StatusBarView statusBar = ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = ViewFinder.findChildViewById(rootView, id);
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_setting. The constructor is private and only bind calls it,
  * so an instance exists only when all 38 children were found, and every public field is non-null
  * for its lifetime.
  */
-public final class ActivitySettingBinding implements a_2 {
+public final class ActivitySettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -249,187 +249,187 @@ public final class ActivitySettingBinding implements a_2 {
     // failed. Adding a child needs both a check in this block and a constructor argument.
     missingId: {
       id = R.id.flowAbout;
-      Flow flowAbout = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowAbout = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowAbout == null) {
         break missingId;
       }
 
       id = R.id.flowAccountInfo;
-      Flow flowAccountInfo = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowAccountInfo = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.flowInviteCode;
-      Flow flowInviteCode = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowInviteCode = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowInviteCode == null) {
         break missingId;
       }
 
       id = R.id.flowInviteSort;
-      Flow flowInviteSort = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowInviteSort = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowInviteSort == null) {
         break missingId;
       }
 
       id = R.id.flowMyInviteCode;
-      Flow flowMyInviteCode = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowMyInviteCode = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowMyInviteCode == null) {
         break missingId;
       }
 
       id = R.id.flowPrivate;
-      Flow flowPrivate = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowPrivate = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowPrivate == null) {
         break missingId;
       }
 
       id = R.id.flowShareDown;
-      Flow flowShareDown = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowShareDown = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowShareDown == null) {
         break missingId;
       }
 
       id = R.id.flowUserInfo;
-      Flow flowUserInfo = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowUserInfo = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowUserInfo == null) {
         break missingId;
       }
 
       id = R.id.flowUserUrl;
-      Flow flowUserUrl = (Flow) b_2.a((View) rootView, (int) id);
+      Flow flowUserUrl = (Flow) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (flowUserUrl == null) {
         break missingId;
       }
 
       id = R.id.imageAbout;
-      AppCompatImageView imageAbout = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageAbout = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageAbout == null) {
         break missingId;
       }
 
       id = R.id.imageAccountInfo;
-      AppCompatImageView imageAccountInfo = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageAccountInfo = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.imageCopy;
-      AppCompatImageView imageCopy = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageCopy = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageCopy == null) {
         break missingId;
       }
 
       id = R.id.imageInviteCode;
-      AppCompatImageView imageInviteCode = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageInviteCode = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageInviteCode == null) {
         break missingId;
       }
 
       id = R.id.imageInviteSort;
-      AppCompatImageView imageInviteSort = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageInviteSort = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageInviteSort == null) {
         break missingId;
       }
 
       id = R.id.imageMyInviteCode;
-      AppCompatImageView imageMyInviteCode = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageMyInviteCode = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageMyInviteCode == null) {
         break missingId;
       }
 
       id = R.id.imagePrivate;
-      AppCompatImageView imagePrivate = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imagePrivate = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imagePrivate == null) {
         break missingId;
       }
 
       id = R.id.imageShareDown;
-      AppCompatImageView imageShareDown = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageShareDown = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageShareDown == null) {
         break missingId;
       }
 
       id = R.id.imageUserInfo;
-      AppCompatImageView imageUserInfo = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageUserInfo = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageUserInfo == null) {
         break missingId;
       }
 
       id = R.id.imageUserUrl;
-      AppCompatImageView imageUserUrl = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageUserUrl = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageUserUrl == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a((View) rootView, (int) id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvAbout;
-      TextView tvAbout = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvAbout = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvAbout == null) {
         break missingId;
       }
 
       id = R.id.tvAccountInfo;
-      TextView tvAccountInfo = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvAccountInfo = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvAccountInfo == null) {
         break missingId;
       }
 
       id = R.id.tvBusinessPhone;
-      TextView tvBusinessPhone = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvBusinessPhone = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvBusinessPhone == null) {
         break missingId;
       }
 
       id = R.id.tvInviteCode;
-      TextView tvInviteCode = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvInviteCode = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvInviteCode == null) {
         break missingId;
       }
 
       id = R.id.tvInviteSort;
-      TextView tvInviteSort = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvInviteSort = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvInviteSort == null) {
         break missingId;
       }
 
       id = R.id.tvLogout;
-      TextView tvLogout = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tvMyInviteCode;
-      TextView tvMyInviteCode = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvMyInviteCode = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvMyInviteCode == null) {
         break missingId;
       }
 
       id = R.id.tvPrivate;
-      TextView tvPrivate = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvPrivate = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvPrivate == null) {
         break missingId;
       }
 
       id = R.id.tvShareDown;
-      TextView tvShareDown = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvShareDown = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvShareDown == null) {
         break missingId;
       }
 
       id = R.id.tvUserInfoTitle;
-      TextView tvUserInfoTitle = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvUserInfoTitle = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvUserInfoTitle == null) {
         break missingId;
       }
 
       id = R.id.tvUserUrl;
-      TextView tvUserUrl = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvUserUrl = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvUserUrl == null) {
         break missingId;
       }
@@ -437,43 +437,43 @@ public final class ActivitySettingBinding implements a_2 {
       id = R.id.viewLine1;
       // The divider lines are kept as plain View, so no cast is made and any view type under these
       // IDs is accepted.
-      View viewLine1 = b_2.a((View) rootView, (int) id);
+      View viewLine1 = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.viewLine2;
-      View viewLine2 = b_2.a((View) rootView, (int) id);
+      View viewLine2 = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.viewLine3;
-      View viewLine3 = b_2.a((View) rootView, (int) id);
+      View viewLine3 = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewLine3 == null) {
         break missingId;
       }
 
       id = R.id.viewLine4;
-      View viewLine4 = b_2.a((View) rootView, (int) id);
+      View viewLine4 = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewLine4 == null) {
         break missingId;
       }
 
       id = R.id.viewLineInviteCode;
-      View viewLineInviteCode = b_2.a((View) rootView, (int) id);
+      View viewLineInviteCode = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewLineInviteCode == null) {
         break missingId;
       }
 
       id = R.id.viewLineInviteSort;
-      View viewLineInviteSort = b_2.a((View) rootView, (int) id);
+      View viewLineInviteSort = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewLineInviteSort == null) {
         break missingId;
       }
 
       id = R.id.viewLineMyInviteCode;
-      View viewLineMyInviteCode = b_2.a((View) rootView, (int) id);
+      View viewLineMyInviteCode = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewLineMyInviteCode == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_share_download. Only bind constructs it, so all eleven
  * fields are non-null once an instance exists.
  */
-public final class ActivityShareDownloadBinding implements a_2 {
+public final class ActivityShareDownloadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -113,67 +113,67 @@ public final class ActivityShareDownloadBinding implements a_2 {
     // wrong type under one of these IDs throws ClassCastException at its cast instead.
     missingId: {
       id = R.id.image1;
-      AppCompatImageView image1 = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView image1 = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (image1 == null) {
         break missingId;
       }
 
       id = R.id.image2;
-      AppCompatImageView image2 = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView image2 = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (image2 == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = (StatusBarView) b_2.a((View) rootView, (int) id);
+      StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) b_2.a((View) rootView, (int) id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) b_2.a((View) rootView, (int) id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) b_2.a((View) rootView, (int) id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) b_2.a((View) rootView, (int) id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextView text5 = (TextView) b_2.a((View) rootView, (int) id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (text5 == null) {
         break missingId;
       }
 
       id = R.id.text6;
-      TextView text6 = (TextView) b_2.a((View) rootView, (int) id);
+      TextView text6 = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a((View) rootView, (int) id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvShare == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_share_blind_box. Only bind constructs it, so all five
  * fields are non-null once an instance exists.
  */
-public final class ActivitySharePelnoVelBinding implements a_2 {
+public final class ActivitySharePelnoVelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,25 +80,25 @@ public final class ActivitySharePelnoVelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.imageCover;
-      AppCompatImageView imageCover = (AppCompatImageView) b_2.a((View) rootView, (int) id);
+      AppCompatImageView imageCover = (AppCompatImageView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.statusBar;
-      StatusBarView statusBar = (StatusBarView) b_2.a((View) rootView, (int) id);
+      StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (statusBar == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      TitleBar titleBar = (TitleBar) b_2.a((View) rootView, (int) id);
+      TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tvClose;
-      TextView tvClose = (TextView) b_2.a((View) rootView, (int) id);
+      TextView tvClose = (TextView) ViewBindings.findChildViewById((View) rootView, (int) id);
       if (tvClose == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivitySharePelnoVelBinding implements a_2 {
       id = R.id.viewDownload;
       // viewDownload is kept as plain View, so any view type under this ID is accepted without a
       // cast.
-      View viewDownload = b_2.a((View) rootView, (int) id);
+      View viewDownload = ViewBindings.findChildViewById((View) rootView, (int) id);
       if (viewDownload == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_user_info layout, each looked up once in bind so callers never
@@ -134,122 +134,122 @@ public final class ActivityUserInfoBinding implements ViewBinding {
     missingId: {
       // Recorded before the lookup so that on the break the report below names the view that was
       // just searched for.
-      id = R.ViewId.flowHead;
-      Flow flowHead = ViewFinder.find(rootView, R.ViewId.flowHead);
+      id = R.id.flowHead;
+      Flow flowHead = ViewBindings.findChildViewById(rootView, R.id.flowHead);
       if (flowHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowNickName;
-      Flow flowNickName = ViewFinder.find(rootView, R.ViewId.flowNickName);
+      id = R.id.flowNickName;
+      Flow flowNickName = ViewBindings.findChildViewById(rootView, R.id.flowNickName);
       if (flowNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowPhone;
-      Flow flowPhone = ViewFinder.find(rootView, R.ViewId.flowPhone);
+      id = R.id.flowPhone;
+      Flow flowPhone = ViewBindings.findChildViewById(rootView, R.id.flowPhone);
       if (flowPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowTime;
-      Flow flowTime = ViewFinder.find(rootView, R.ViewId.flowTime);
+      id = R.id.flowTime;
+      Flow flowTime = ViewBindings.findChildViewById(rootView, R.id.flowTime);
       if (flowTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageHead;
-      ShapeableImageView imageHead = ViewFinder.find(rootView, R.ViewId.imageHead);
+      id = R.id.imageHead;
+      ShapeableImageView imageHead = ViewBindings.findChildViewById(rootView, R.id.imageHead);
       if (imageHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageHeadArrow;
-      AppCompatImageView imageHeadArrow = ViewFinder.find(rootView, R.ViewId.imageHeadArrow);
+      id = R.id.imageHeadArrow;
+      AppCompatImageView imageHeadArrow = ViewBindings.findChildViewById(rootView, R.id.imageHeadArrow);
       if (imageHeadArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageNickNameArrow;
-      AppCompatImageView imageNickNameArrow = ViewFinder.find(rootView, R.ViewId.imageNickNameArrow);
+      id = R.id.imageNickNameArrow;
+      AppCompatImageView imageNickNameArrow = ViewBindings.findChildViewById(rootView, R.id.imageNickNameArrow);
       if (imageNickNameArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.imagePhoneArrow;
-      AppCompatImageView imagePhoneArrow = ViewFinder.find(rootView, R.ViewId.imagePhoneArrow);
+      id = R.id.imagePhoneArrow;
+      AppCompatImageView imagePhoneArrow = ViewBindings.findChildViewById(rootView, R.id.imagePhoneArrow);
       if (imagePhoneArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageTimeArrow;
-      AppCompatImageView imageTimeArrow = ViewFinder.find(rootView, R.ViewId.imageTimeArrow);
+      id = R.id.imageTimeArrow;
+      AppCompatImageView imageTimeArrow = ViewBindings.findChildViewById(rootView, R.id.imageTimeArrow);
       if (imageTimeArrow == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
-      TitleBar titleBar = ViewFinder.find(rootView, R.ViewId.titleBar);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvHead;
-      TextView tvHead = ViewFinder.find(rootView, R.ViewId.tvHead);
+      id = R.id.tvHead;
+      TextView tvHead = ViewBindings.findChildViewById(rootView, R.id.tvHead);
       if (tvHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNickName;
-      TextView tvNickName = ViewFinder.find(rootView, R.ViewId.tvNickName);
+      id = R.id.tvNickName;
+      TextView tvNickName = ViewBindings.findChildViewById(rootView, R.id.tvNickName);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNickNameTitle;
-      TextView tvNickNameTitle = ViewFinder.find(rootView, R.ViewId.tvNickNameTitle);
+      id = R.id.tvNickNameTitle;
+      TextView tvNickNameTitle = ViewBindings.findChildViewById(rootView, R.id.tvNickNameTitle);
       if (tvNickNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhone;
-      TextView tvPhone = ViewFinder.find(rootView, R.ViewId.tvPhone);
+      id = R.id.tvPhone;
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, R.id.tvPhone);
       if (tvPhone == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPhoneTitle;
-      TextView tvPhoneTitle = ViewFinder.find(rootView, R.ViewId.tvPhoneTitle);
+      id = R.id.tvPhoneTitle;
+      TextView tvPhoneTitle = ViewBindings.findChildViewById(rootView, R.id.tvPhoneTitle);
       if (tvPhoneTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTime;
-      TextView tvTime = ViewFinder.find(rootView, R.ViewId.tvTime);
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tvTime);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTimeTitle;
-      TextView tvTimeTitle = ViewFinder.find(rootView, R.ViewId.tvTimeTitle);
+      id = R.id.tvTimeTitle;
+      TextView tvTimeTitle = ViewBindings.findChildViewById(rootView, R.id.tvTimeTitle);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewLine1;
-      View viewLine1 = ViewFinder.find(rootView, R.ViewId.viewLine1);
+      id = R.id.viewLine1;
+      View viewLine1 = ViewBindings.findChildViewById(rootView, R.id.viewLine1);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewLine2;
-      View viewLine2 = ViewFinder.find(rootView, R.ViewId.viewLine2);
+      id = R.id.viewLine2;
+      View viewLine2 = ViewBindings.findChildViewById(rootView, R.id.viewLine2);
       if (viewLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewLine3;
-      View viewLine3 = ViewFinder.find(rootView, R.ViewId.viewLine3);
+      id = R.id.viewLine3;
+      View viewLine3 = ViewBindings.findChildViewById(rootView, R.id.viewLine3);
       if (viewLine3 == null) {
         break missingId;
       }

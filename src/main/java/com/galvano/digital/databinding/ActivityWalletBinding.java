@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_wallet layout; every field is checked non-null in bind before
@@ -78,44 +78,44 @@ public final class ActivityWalletBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.imageRefreshWallet;
-      AppCompatImageView imageRefreshWallet = ViewFinder.find(rootView, R.ViewId.imageRefreshWallet);
+      id = R.id.imageRefreshWallet;
+      AppCompatImageView imageRefreshWallet = ViewBindings.findChildViewById(rootView, R.id.imageRefreshWallet);
       if (imageRefreshWallet == null) {
         break missingId;
       }
 
-      id = R.ViewId.text1;
-      TextView text1 = ViewFinder.find(rootView, R.ViewId.text1);
+      id = R.id.text1;
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
-      TitleBar titleBar = ViewFinder.find(rootView, R.ViewId.titleBar);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBillDetail;
-      TextView tvBillDetail = ViewFinder.find(rootView, R.ViewId.tvBillDetail);
+      id = R.id.tvBillDetail;
+      TextView tvBillDetail = ViewBindings.findChildViewById(rootView, R.id.tvBillDetail);
       if (tvBillDetail == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPrice;
-      TextView tvPrice = ViewFinder.find(rootView, R.ViewId.tvPrice);
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, R.id.tvPrice);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecharge;
-      TextView tvRecharge = ViewFinder.find(rootView, R.ViewId.tvRecharge);
+      id = R.id.tvRecharge;
+      TextView tvRecharge = ViewBindings.findChildViewById(rootView, R.id.tvRecharge);
       if (tvRecharge == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWithdraw;
-      TextView tvWithdraw = ViewFinder.find(rootView, R.ViewId.tvWithdraw);
+      id = R.id.tvWithdraw;
+      TextView tvWithdraw = ViewBindings.findChildViewById(rootView, R.id.tvWithdraw);
       if (tvWithdraw == null) {
         break missingId;
       }

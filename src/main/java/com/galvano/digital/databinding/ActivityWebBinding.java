@@ -9,8 +9,8 @@ import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 import com.tencent.smtt.sdk.WebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web, whose root is a LinearLayout rather than a ConstraintLayout like the
@@ -54,14 +54,14 @@ public final class ActivityWebBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.titleBar;
-      TitleBar titleBar = ViewFinder.find(rootView, R.ViewId.titleBar);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.web;
-      WebView web = ViewFinder.find(rootView, R.ViewId.web);
+      id = R.id.web;
+      WebView web = ViewBindings.findChildViewById(rootView, R.id.web);
       if (web == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Group;
 import com.galvano.base.toolbar.TitleBar;
 import com.galvano.digital.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_withdraw layout. A Group and the nested cosBackCard layout are
@@ -114,112 +114,112 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.cosBackCard;
-      ConstraintLayout cosBackCard = ViewFinder.find(rootView, R.ViewId.cosBackCard);
+      id = R.id.cosBackCard;
+      ConstraintLayout cosBackCard = ViewBindings.findChildViewById(rootView, R.id.cosBackCard);
       if (cosBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.etPrice;
-      AppCompatEditText etPrice = ViewFinder.find(rootView, R.ViewId.etPrice);
+      id = R.id.etPrice;
+      AppCompatEditText etPrice = ViewBindings.findChildViewById(rootView, R.id.etPrice);
       if (etPrice == null) {
         break missingId;
       }
 
-      id = R.ViewId.groupBackCard;
+      id = R.id.groupBackCard;
       // A Group has an id in the tree like any view, so its absence fails binding even though it
       // draws nothing.
-      Group groupBackCard = ViewFinder.find(rootView, R.ViewId.groupBackCard);
+      Group groupBackCard = ViewBindings.findChildViewById(rootView, R.id.groupBackCard);
       if (groupBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageSelect;
-      AppCompatImageView imageSelect = ViewFinder.find(rootView, R.ViewId.imageSelect);
+      id = R.id.imageSelect;
+      AppCompatImageView imageSelect = ViewBindings.findChildViewById(rootView, R.id.imageSelect);
       if (imageSelect == null) {
         break missingId;
       }
 
-      id = R.ViewId.text1;
-      TextView text1 = ViewFinder.find(rootView, R.ViewId.text1);
+      id = R.id.text1;
+      TextView text1 = ViewBindings.findChildViewById(rootView, R.id.text1);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.text2;
-      TextView text2 = ViewFinder.find(rootView, R.ViewId.text2);
+      id = R.id.text2;
+      TextView text2 = ViewBindings.findChildViewById(rootView, R.id.text2);
       if (text2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.text3;
-      TextView text3 = ViewFinder.find(rootView, R.ViewId.text3);
+      id = R.id.text3;
+      TextView text3 = ViewBindings.findChildViewById(rootView, R.id.text3);
       if (text3 == null) {
         break missingId;
       }
 
-      id = R.ViewId.text4;
-      TextView text4 = ViewFinder.find(rootView, R.ViewId.text4);
+      id = R.id.text4;
+      TextView text4 = ViewBindings.findChildViewById(rootView, R.id.text4);
       if (text4 == null) {
         break missingId;
       }
 
-      id = R.ViewId.text5;
-      TextView text5 = ViewFinder.find(rootView, R.ViewId.text5);
+      id = R.id.text5;
+      TextView text5 = ViewBindings.findChildViewById(rootView, R.id.text5);
       if (text5 == null) {
         break missingId;
       }
 
-      id = R.ViewId.titleBar;
-      TitleBar titleBar = ViewFinder.find(rootView, R.ViewId.titleBar);
+      id = R.id.titleBar;
+      TitleBar titleBar = ViewBindings.findChildViewById(rootView, R.id.titleBar);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddBackCard;
-      TextView tvAddBackCard = ViewFinder.find(rootView, R.ViewId.tvAddBackCard);
+      id = R.id.tvAddBackCard;
+      TextView tvAddBackCard = ViewBindings.findChildViewById(rootView, R.id.tvAddBackCard);
       if (tvAddBackCard == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBackName;
-      TextView tvBackName = ViewFinder.find(rootView, R.ViewId.tvBackName);
+      id = R.id.tvBackName;
+      TextView tvBackName = ViewBindings.findChildViewById(rootView, R.id.tvBackName);
       if (tvBackName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBackNo;
-      TextView tvBackNo = ViewFinder.find(rootView, R.ViewId.tvBackNo);
+      id = R.id.tvBackNo;
+      TextView tvBackNo = ViewBindings.findChildViewById(rootView, R.id.tvBackNo);
       if (tvBackNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBalance;
-      TextView tvBalance = ViewFinder.find(rootView, R.ViewId.tvBalance);
+      id = R.id.tvBalance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, R.id.tvBalance);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSubmit;
-      TextView tvSubmit = ViewFinder.find(rootView, R.ViewId.tvSubmit);
+      id = R.id.tvSubmit;
+      TextView tvSubmit = ViewBindings.findChildViewById(rootView, R.id.tvSubmit);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.view2;
-      View view2 = ViewFinder.find(rootView, R.ViewId.view2);
+      id = R.id.view2;
+      View view2 = ViewBindings.findChildViewById(rootView, R.id.view2);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBg;
-      View viewBg = ViewFinder.find(rootView, R.ViewId.viewBg);
+      id = R.id.viewBg;
+      View viewBg = ViewBindings.findChildViewById(rootView, R.id.viewBg);
       if (viewBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewLine;
-      View viewLine = ViewFinder.find(rootView, R.ViewId.viewLine);
+      id = R.id.viewLine;
+      View viewLine = ViewBindings.findChildViewById(rootView, R.id.viewLine);
       if (viewLine == null) {
         break missingId;
       }

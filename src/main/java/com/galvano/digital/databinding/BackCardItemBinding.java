@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvano.digital.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of back_card_item. Inflating it with a parent passes that parent's layout params
@@ -74,38 +74,38 @@ public final class BackCardItemBinding implements ViewBinding {
     // Any missing view breaks out with its id, which is reported below.
     int id;
     missingId: {
-      id = R.ViewId.flowDefault;
-      Flow flowDefault = ViewFinder.find(rootView, R.ViewId.flowDefault);
+      id = R.id.flowDefault;
+      Flow flowDefault = ViewBindings.findChildViewById(rootView, R.id.flowDefault);
       if (flowDefault == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCheck;
-      AppCompatImageView imageCheck = ViewFinder.find(rootView, R.ViewId.imageCheck);
+      id = R.id.imageCheck;
+      AppCompatImageView imageCheck = ViewBindings.findChildViewById(rootView, R.id.imageCheck);
       if (imageCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.textView1;
-      TextView textView1 = ViewFinder.find(rootView, R.ViewId.textView1);
+      id = R.id.textView1;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, R.id.textView1);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBackName;
-      TextView tvBackName = ViewFinder.find(rootView, R.ViewId.tvBackName);
+      id = R.id.tvBackName;
+      TextView tvBackName = ViewBindings.findChildViewById(rootView, R.id.tvBackName);
       if (tvBackName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBackNo;
-      TextView tvBackNo = ViewFinder.find(rootView, R.ViewId.tvBackNo);
+      id = R.id.tvBackNo;
+      TextView tvBackNo = ViewBindings.findChildViewById(rootView, R.id.tvBackNo);
       if (tvBackNo == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUnBindBackCard;
-      TextView tvUnBindBackCard = ViewFinder.find(rootView, R.ViewId.tvUnBindBackCard);
+      id = R.id.tvUnBindBackCard;
+      TextView tvUnBindBackCard = ViewBindings.findChildViewById(rootView, R.id.tvUnBindBackCard);
       if (tvUnBindBackCard == null) {
         break missingId;
       }

@@ -86,37 +86,37 @@ public final class CompositeRecordItemBinding implements ViewBinding {
     // A lookup that finds no view breaks out with that view's id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.flowLimit;
+      id = R.id.flowLimit;
       Flow flowLimit = ViewBindings.findChildViewById(rootView, id);
       if (flowLimit == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCover;
+      id = R.id.imageCover;
       ShapeableImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageLimit;
+      id = R.id.imageLimit;
       AppCompatImageView imageLimit = ViewBindings.findChildViewById(rootView, id);
       if (imageLimit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvLimit;
+      id = R.id.tvLimit;
       TextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

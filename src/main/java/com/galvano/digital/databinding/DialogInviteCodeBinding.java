@@ -67,19 +67,19 @@ public final class DialogInviteCodeBinding implements ViewBinding {
     // A lookup that finds no view breaks out with that view's id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.imageClose;
+      id = R.id.imageClose;
       AppCompatImageView imageClose = ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCode;
+      id = R.id.imageCode;
       AppCompatImageView imageCode = ViewBindings.findChildViewById(rootView, id);
       if (imageCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSaveImage;
+      id = R.id.tvSaveImage;
       AppCompatTextView tvSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveImage == null) {
         break missingId;

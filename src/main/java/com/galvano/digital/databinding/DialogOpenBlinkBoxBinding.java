@@ -72,25 +72,25 @@ public final class DialogOpenBlinkBoxBinding implements ViewBinding {
     // A lookup that finds no view breaks out with that view's id for the error below.
     int id;
     missingId: {
-      id = R.ViewId.imageClos;
+      id = R.id.imageClos;
       AppCompatImageView imageClos = ViewBindings.findChildViewById(rootView, id);
       if (imageClos == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCover;
+      id = R.id.imageCover;
       ShapeableImageView imageCover = ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCoverBg;
+      id = R.id.imageCoverBg;
       AppCompatImageView imageCoverBg = ViewBindings.findChildViewById(rootView, id);
       if (imageCoverBg == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewBg;
+      id = R.id.viewBg;
       // viewBg is typed as a plain View, so any view class under that id satisfies the lookup.
       View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {

@@ -15,8 +15,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.base.view.StatusBarView;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the fragment_person layout so callers skip repeated id
@@ -230,223 +230,223 @@ public final class FragmentPersonBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order, so when several views are missing only the earliest in this
       // order is named.
-      id = R.ViewId.flowBuy;
+      id = R.id.flowBuy;
       // The cast assumes the view with this id is a Flow; a view of another type under the same id
       // throws ClassCastException instead of the missing-view error.
-      Flow flowBuy = (Flow) ViewFinder.findChildViewById(rootView, id);
+      Flow flowBuy = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowCollect;
-      Flow flowCollect = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowCollect;
+      Flow flowCollect = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowEmpty;
-      Flow flowEmpty = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowEmpty;
+      Flow flowEmpty = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowMessage;
-      Flow flowMessage = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowMessage;
+      Flow flowMessage = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowOrder;
-      Flow flowOrder = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowOrder;
+      Flow flowOrder = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowPublish;
-      Flow flowPublish = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowPublish;
+      Flow flowPublish = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowSale;
-      Flow flowSale = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowSale;
+      Flow flowSale = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowSale == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowSetting;
-      Flow flowSetting = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowSetting;
+      Flow flowSetting = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowTransformRecord;
-      Flow flowTransformRecord = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowTransformRecord;
+      Flow flowTransformRecord = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowTransformRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.flowWallet;
-      Flow flowWallet = (Flow) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.flowWallet;
+      Flow flowWallet = (Flow) ViewBindings.findChildViewById(rootView, id);
       if (flowWallet == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageBuy;
-      AppCompatImageView imageBuy = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageBuy;
+      AppCompatImageView imageBuy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageCollect;
-      AppCompatImageView imageCollect = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageCollect;
+      AppCompatImageView imageCollect = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageHead;
+      id = R.id.imageHead;
       // The head image must be a ShapeableImageView, not the AppCompatImageView used for the other
       // icons, or this cast fails.
-      ShapeableImageView imageHead = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageHead = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageHead == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageMessage;
-      AppCompatImageView imageMessage = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageMessage;
+      AppCompatImageView imageMessage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageOrder;
-      AppCompatImageView imageOrder = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageOrder;
+      AppCompatImageView imageOrder = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.imagePublish;
-      AppCompatImageView imagePublish = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imagePublish;
+      AppCompatImageView imagePublish = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageRecord;
-      AppCompatImageView imageRecord = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageRecord;
+      AppCompatImageView imageRecord = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageSale;
-      AppCompatImageView imageSale = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageSale;
+      AppCompatImageView imageSale = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSale == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageSetting;
-      AppCompatImageView imageSetting = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageSetting;
+      AppCompatImageView imageSetting = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.imageWallet;
-      AppCompatImageView imageWallet = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.imageWallet;
+      AppCompatImageView imageWallet = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWallet == null) {
         break missingId;
       }
 
-      id = R.ViewId.statusBar;
-      StatusBarView statusBar = (StatusBarView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.statusBar;
+      StatusBarView statusBar = (StatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (statusBar == null) {
         break missingId;
       }
 
-      id = R.ViewId.text1;
-      TextView text1 = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.text1;
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBeneficial;
-      TextView tvBeneficial = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvBeneficial;
+      TextView tvBeneficial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeneficial == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvBuy;
-      TextView tvBuy = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvBuy;
+      TextView tvBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuy == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvCollect;
-      TextView tvCollect = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvCollect;
+      TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvMessage;
-      TextView tvMessage = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvMessage;
+      TextView tvMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvNetAddress;
-      TextView tvNetAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvNetAddress;
+      TextView tvNetAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNetAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvOrder;
-      TextView tvOrder = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvOrder;
+      TextView tvOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrder == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvPublish;
-      TextView tvPublish = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvPublish;
+      TextView tvPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublish == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvRecord;
-      TextView tvRecord = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvRecord;
+      TextView tvRecord = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecord == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSale;
-      TextView tvSale = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSale;
+      TextView tvSale = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSale == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvSetting;
-      TextView tvSetting = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvSetting;
+      TextView tvSetting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetting == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvWallet;
-      TextView tvWallet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvWallet;
+      TextView tvWallet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWallet == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewInfo;
+      id = R.id.viewInfo;
       // Plain View needs no cast, so any view type under this id is accepted.
-      View viewInfo = ViewFinder.findChildViewById(rootView, id);
+      View viewInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewPoint;
-      View viewPoint = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewPoint;
+      View viewPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_series_digital, whose root is itself the refresh layout holding the list.
@@ -61,8 +61,8 @@ public final class FragmentSeriesDigitalBinding implements ViewBinding {
     // The root view itself is the refresh layout; only the list must be found.
     int id;
     missingId: {
-      id = R.ViewId.recycleView;
-      RecyclerView recycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.recycleView;
+      RecyclerView recycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleView == null) {
         break missingId;
       }

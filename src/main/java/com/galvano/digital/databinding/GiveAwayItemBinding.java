@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.digital.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the give_away_item layout, a ConstraintLayout root with a cover image, text fields
@@ -99,59 +99,59 @@ public final class GiveAwayItemBinding implements ViewBinding {
     // Breaking out leaves id set to the first view not found, which the code after the block
     // reports.
     missingId: {
-      id = R.ViewId.imageCover;
+      id = R.id.imageCover;
       // The cover must be a ShapeableImageView under this id, or the cast throws
       // ClassCastException.
-      ShapeableImageView imageCover = (ShapeableImageView) ViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView imageCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvAddress;
-      TextView tvAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvAddress;
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvName;
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTime;
-      TextView tvTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTime;
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvTimeTitle;
-      TextView tvTimeTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvTimeTitle;
+      TextView tvTimeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserAddress;
-      TextView tvUserAddress = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvUserAddress;
+      TextView tvUserAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserAddress == null) {
         break missingId;
       }
 
-      id = R.ViewId.tvUserAddressTitle;
-      TextView tvUserAddressTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.tvUserAddressTitle;
+      TextView tvUserAddressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewLine1;
+      id = R.id.viewLine1;
       // The divider lines are taken as plain View, so any view type is accepted.
-      View viewLine1 = ViewFinder.findChildViewById(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.viewLine2;
-      View viewLine2 = ViewFinder.findChildViewById(rootView, id);
+      id = R.id.viewLine2;
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

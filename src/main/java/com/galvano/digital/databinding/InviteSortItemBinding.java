@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invite_sort_item layout, each looked up once in bind so callers never
  * search the tree again.
  */
-public final class InviteSortItemBinding implements a_2 {
+public final class InviteSortItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class InviteSortItemBinding implements a_2 {
     // that one id.
     missingId: {
       id = R.id.imageSort;
-      AppCompatImageView imageSort = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageSort = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSort == null) {
         break missingId;
       }
 
       id = R.id.tvInviteNum;
-      TextView tvInviteNum = (TextView) b_2.a(rootView, id);
+      TextView tvInviteNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInviteNum == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSort;
-      TextView tvSort = (TextView) b_2.a(rootView, id);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.galvano.digital.R;
 
-import m1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root view is itself the only bound view, so rootView and tvName are
  * the same object.
  */
-public final class MarketFilterItemBinding implements a_2 {
+public final class MarketFilterItemBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of the market_item layout; every field is non-null once construction
  * succeeds.
  */
-public final class MarketItemBinding implements a_2 {
+public final class MarketItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,49 +96,49 @@ public final class MarketItemBinding implements a_2 {
       id = R.id.imageCover;
       // A view found under the id but of another type fails with ClassCastException rather than
       // the missing-view error.
-      ShapeableImageView imageCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.tvAuthor;
-      TextView tvAuthor = (TextView) b_2.a(rootView, id);
+      TextView tvAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
       id = R.id.tvBeneficial;
-      TextView tvBeneficial = (TextView) b_2.a(rootView, id);
+      TextView tvBeneficial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeneficial == null) {
         break missingId;
       }
 
       id = R.id.tvLock;
-      TextView tvLock = (TextView) b_2.a(rootView, id);
+      TextView tvLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceTitle;
-      TextView tvPriceTitle = (TextView) b_2.a(rootView, id);
+      TextView tvPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      TextView tvRank = (TextView) b_2.a(rootView, id);
+      TextView tvRank = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

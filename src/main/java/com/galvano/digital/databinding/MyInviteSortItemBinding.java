@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of the my_invite_sort_item layout.
  */
-public final class MyInviteSortItemBinding implements a_2 {
+public final class MyInviteSortItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -64,13 +64,13 @@ public final class MyInviteSortItemBinding implements a_2 {
     // If tvName is absent, tvSort is never looked up; the error reports only the first missing id.
     missingId: {
       id = R.id.tvName;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvSort;
-      TextView tvSort = (TextView) b_2.a(rootView, id);
+      TextView tvSort = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;
       }

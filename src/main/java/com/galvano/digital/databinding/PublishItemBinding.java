@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.digital.R;
 
-import m1.a_2;
-import m1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of the publish_item layout; construction fails unless every one is
  * present.
  */
-public final class PublishItemBinding implements a_2 {
+public final class PublishItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,73 +114,73 @@ public final class PublishItemBinding implements a_2 {
       id = R.id.imageCopy;
       // Casts assume the layout types; a mismatch throws ClassCastException, not the missing-view
       // error.
-      AppCompatImageView imageCopy = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageCopy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCopy == null) {
         break missingId;
       }
 
       id = R.id.imageCover;
-      ShapeableImageView imageCover = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView imageCover = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageCover == null) {
         break missingId;
       }
 
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView) b_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tvCancelPublish;
-      TextView tvCancelPublish = (TextView) b_2.a(rootView, id);
+      TextView tvCancelPublish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelPublish == null) {
         break missingId;
       }
 
       id = R.id.tvChangePrice;
-      TextView tvChangePrice = (TextView) b_2.a(rootView, id);
+      TextView tvChangePrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChangePrice == null) {
         break missingId;
       }
 
       id = R.id.tvLock;
-      TextView tvLock = (TextView) b_2.a(rootView, id);
+      TextView tvLock = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLock == null) {
         break missingId;
       }
 
       id = R.id.tvNo;
-      TextView tvNo = (TextView) b_2.a(rootView, id);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = (TextView) b_2.a(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPublishing;
-      TextView tvPublishing = (TextView) b_2.a(rootView, id);
+      TextView tvPublishing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPublishing == null) {
         break missingId;
       }
 
       id = R.id.tvSaleOut;
-      TextView tvSaleOut = (TextView) b_2.a(rootView, id);
+      TextView tvSaleOut = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaleOut == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = (TextView) b_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

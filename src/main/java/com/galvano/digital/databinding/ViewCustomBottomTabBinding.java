@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.galvano.digital.R;
 
-import m1.ViewBinding;
-import m1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_custom_bottom_tab layout, whose root is a LinearLayout with tab_icon
