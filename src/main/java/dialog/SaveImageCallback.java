@@ -28,6 +28,8 @@ import app.files.FileUtils;
 import app.files.FileUtilsHolder;
 
 import toast.ToastUtil;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.Printer;
 
 /**
  * Copies the downloaded image file into the shared image gallery, then closes the dialog and shows
@@ -98,9 +100,9 @@ public final class SaveImageCallback implements RequestListener<File> {
                     LogUtil.Companion logCompanion = LogUtil.Companion;
                     LogUtil.Holder logHolder = LogUtil.Holder.INSTANCE;
                     Object[] args = new Object[0];
-                    o8.i_2 printer = o8.f_2.b("");
+                    Printer printer = Logger.t("");
                     String message = e.getMessage();
-                    printer.h(e, message != null ? message : "", new Object[]{args});
+                    printer.e(e, message != null ? message : "", new Object[]{args});
                 }
             }
 

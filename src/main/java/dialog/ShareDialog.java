@@ -71,7 +71,7 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareDigitalBind
             }
 
             public final void doAction() {
-                ((RequestBuilder) Glide.with(getBinding(ShareDialog.this).viewWX.getContext()).p().override(600, 600)).load(getUrl(ShareDialog.this)).z0(new ShareImageLoadCallback(ShareDialog.this)).G0();
+                ((RequestBuilder) Glide.with(getBinding(ShareDialog.this).viewWX.getContext()).downloadOnly().override(600, 600)).load(getUrl(ShareDialog.this)).listener(new ShareImageLoadCallback(ShareDialog.this)).submit();
                 ShareDialog.this.dismiss();
             }
 
@@ -92,7 +92,7 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareDigitalBind
             public final void doAction() {
                 // The save path downloads at full size, and the dialog stays open until the
                 // callback dismisses it.
-                Glide.with(getBinding(ShareDialog.this).viewWX.getContext()).p().load(getUrl(ShareDialog.this)).z0(new SaveImageCallback(ShareDialog.this)).G0();
+                Glide.with(getBinding(ShareDialog.this).viewWX.getContext()).downloadOnly().load(getUrl(ShareDialog.this)).listener(new SaveImageCallback(ShareDialog.this)).submit();
             }
 
             @Override

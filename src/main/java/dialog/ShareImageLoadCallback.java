@@ -46,7 +46,7 @@ public final class ShareImageLoadCallback implements RequestListener<File> {
                 Context context = ShareDialog.getBinding(this.shareDialog).viewWX.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.viewWX.context");
                 // Reads the whole file into memory before sharing.
-                weChatShare.shareImage(context, Okio.buffer(Okio.source(new FileInputStream(file))).l());
+                weChatShare.shareImage(context, Okio.buffer(Okio.source(new FileInputStream(file))).readByteArray());
             }
             return false;
         } catch (Throwable throwable) {

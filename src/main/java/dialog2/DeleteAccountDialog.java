@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.galvano.digital.databinding.DialogNoticeDeleteAccountBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.emptystate.ViewUtils;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Confirmation dialog. The caller's callback runs only when ensure is tapped.

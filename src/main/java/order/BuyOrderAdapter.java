@@ -15,22 +15,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 import span.SpanTextBuilder;
 
-import t4.i_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * List adapter for buy orders; the pay, cancel-order and copy views are registered for child
  * clicks.
  */
-public final class BuyOrderAdapter extends BaseQuickAdapter<BuyOrderEntity, BaseViewHolder> implements i_2 {
+public final class BuyOrderAdapter extends BaseQuickAdapter<BuyOrderEntity, BaseViewHolder> implements LoadMoreModule {
 
     public BuyOrderAdapter() {
-        super(R.layout.buy_order_item, null, 2, null);
-        h(R.id.tvToPay, R.id.tvCancelOrder, R.id.imageCopy);
+        super(R.layout.buy_order_item);
+        addChildClickViewIds(R.id.tvToPay, R.id.tvCancelOrder, R.id.imageCopy);
     }
 
     @Override
-    public t4.f_2 a(BaseQuickAdapter<?, ?> adapter) {
-        return i_2.a_2.a(this, adapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> adapter) {
+        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, adapter);
     }
 
     @Override

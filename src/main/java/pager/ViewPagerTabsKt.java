@@ -28,7 +28,7 @@ public final class ViewPagerTabsKt {
             setTabTitle(adapter, tab, position);
         });
         // The mediator is attached before it is returned, so callers get it already bound.
-        mediator.a();
+        mediator.attach();
         return mediator;
     }
 
@@ -43,6 +43,6 @@ public final class ViewPagerTabsKt {
     public static final void setTabTitle(FragmentTabAdapter adapter, TabLayout.Tab tab, int position) {
         Intrinsics.checkNotNullParameter(adapter, "$adapter");
         Intrinsics.checkNotNullParameter(tab, "tab");
-        tab.r(adapter.getPageTitle(position));
+        tab.setText(adapter.getPageTitle(position));
     }
 }

@@ -6,33 +6,33 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
 import com.galvano.digital.bean.PublishEntity;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import image.ImageLoader;
 
 import price.PriceFormatter;
 
-import adapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import span.SpanTextBuilder;
 
-import loadmore.LoadMoreModule;
-import loadmore.LoadMoreProvider;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public final class PublishAdapter extends BaseAdapter<PublishEntity, BaseViewHolder> implements LoadMoreProvider {
+public final class PublishAdapter extends BaseQuickAdapter<PublishEntity, BaseViewHolder> implements LoadMoreModule {
     public PublishAdapter() {
         // One row per entry is inflated from publish_item.
-        super(R.layout.publish_item, null, 2, null);
+        super(R.layout.publish_item);
         // Only these three views report child clicks to the adapter's listener.
         addChildClickViewIds(R.id.tvCancelPublish, R.id.tvChangePrice, R.id.imageCopy);
     }
 
-    @Override // loadmore.LoadMoreProvider
-    public LoadMoreModule createLoadMoreModule(BaseAdapter<?, ?> baseQuickAdapter) {
-        return LoadMoreProvider.DefaultImpls.createLoadMoreModule(this, baseQuickAdapter);
+    @Override // com.chad.library.adapter.base.module.LoadMoreModule
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
     }
 
-    @Override // adapter.BaseAdapter
+    @Override // com.chad.library.adapter.base.BaseQuickAdapter
     public void convert(BaseViewHolder holder, PublishEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");

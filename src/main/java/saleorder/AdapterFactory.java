@@ -2,13 +2,13 @@ package saleorder;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import adapters.SaleOrderAdapter;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import clipboard.ClipboardUtil;
 
 /**
@@ -27,7 +27,7 @@ public final class AdapterFactory extends Lambda<SaleOrderAdapter> implements Fu
      * Tapping a row copies that order's doc number to the clipboard. position must be a valid
      * index into the adapter's data, or get throws.
      */
-    public static final void onItemClick(SaleOrderAdapter $this_apply, RecyclerAdapter $noName_0,
+    public static final void onItemClick(SaleOrderAdapter $this_apply, BaseQuickAdapter $noName_0,
                                          View $noName_1, int position) {
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter($noName_0, "$noName_0");

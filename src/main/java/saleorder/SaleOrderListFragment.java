@@ -20,9 +20,9 @@ import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.galvano.digital.bean.SaleOrderEntity;
 import com.galvano.digital.databinding.FragmentSaleOrderListBinding;
@@ -30,11 +30,10 @@ import com.galvano.digital.databinding.FragmentSaleOrderListBinding;
 import adapters.SaleOrderAdapter;
 import viewmodel.SaleOrderViewModel;
 import loadstate.LoadState;
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
-import loadmore.LoadMoreKt;
-import refresh.RefreshLayout;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,11 +127,11 @@ public final class SaleOrderListFragment extends BaseListFragment<FragmentSaleOr
             if (Intrinsics.areEqual(result.flag, "HASE_MORE")) {
                 getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                LoadMoreKt.finishLoading(getAdapter().getLoadMoreModule(), false, 1, null);
+                getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else if (Intrinsics.areEqual(status, ListRefreshFail.INSTANCE)) {
             showError();
-            LoadMoreKt.finishLoading(getAdapter().getLoadMoreModule(), false, 1, null);
+            getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(status, ListMoreEmpty.INSTANCE)) {
             getAdapter().getLoadMoreModule().setEnableLoadMore(false);
         } else if (Intrinsics.areEqual(status, ListMoreSuccess.INSTANCE)) {
@@ -146,7 +145,7 @@ public final class SaleOrderListFragment extends BaseListFragment<FragmentSaleOr
             if (Intrinsics.areEqual(result.flag, "HASE_MORE")) {
                 getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                LoadMoreKt.finishLoading(getAdapter().getLoadMoreModule(), false, 1, null);
+                getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
             // Any status not matched above is treated as a failed page load.

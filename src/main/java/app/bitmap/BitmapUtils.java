@@ -17,7 +17,7 @@ public final class BitmapUtils {
      * The bitmap is recycled only after its bytes are taken, and only when needRecycle is set.
      */
     public final byte[] toPngBytes(Bitmap bmp, boolean needRecycle) {
-        Intrinsics.e(bmp, "bmp");
+        Intrinsics.checkNotNullParameter(bmp, "bmp");
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // PNG is lossless, so the quality argument has no effect.
         bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -30,16 +30,16 @@ public final class BitmapUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Intrinsics.d(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         return result;
     }
 
     public final Bitmap toBitmap(Drawable drawable) {
-        Intrinsics.e(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         if (drawable instanceof BitmapDrawable) {
             // Returns the drawable's own bitmap, so recycling the result affects the drawable.
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            Intrinsics.d(bitmap, "drawable.bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "drawable.bitmap");
             return bitmap;
         } else {
             // Throws if an intrinsic size is not positive. setBounds below also changes the
@@ -48,7 +48,7 @@ public final class BitmapUtils {
             Canvas canvas = new Canvas(bitmap);
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
-            Intrinsics.d(bitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
             return bitmap;
         }
     }

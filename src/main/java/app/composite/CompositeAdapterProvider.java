@@ -13,6 +13,7 @@ import com.galvano.digital.login.LoginActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public final class CompositeAdapterProvider extends Lambda<CompositeAdapter> implements Function0<CompositeAdapter> {
     public static final CompositeAdapterProvider INSTANCE = new CompositeAdapterProvider();
@@ -20,21 +21,21 @@ public final class CompositeAdapterProvider extends Lambda<CompositeAdapter> imp
         super(0);
     }
 
-    public static final void onItemClick(CompositeAdapter adapter, o4.f_2 clickedAdapter, View view, int position) {
+    public static final void onItemClick(CompositeAdapter adapter, BaseQuickAdapter clickedAdapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "$this_apply");
         Intrinsics.checkNotNullParameter(clickedAdapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "$noName_1");
         if (!UserSession.INSTANCE.isLoggedIn()) {
-            LoginActivity.Companion.start(adapter.x());
+            LoginActivity.Companion.start(adapter.getContext());
             return;
         }
-        CompositeDetailActivity.Companion.start(adapter.x(), (CompositeEntity) adapter.getData().get(position));
+        CompositeDetailActivity.Companion.start(adapter.getContext(), (CompositeEntity) adapter.getData().get(position));
     }
 
     @Override
     public final CompositeAdapter invoke() {
         final CompositeAdapter $this$apply = new CompositeAdapter();
-        $this$apply.Y((clickedAdapter, view, position) -> onItemClick($this$apply, clickedAdapter, view, position));
+        $this$apply.setOnItemChildClickListener((clickedAdapter, view, position) -> onItemClick($this$apply, clickedAdapter, view, position));
         return $this$apply;
     }
 }

@@ -45,6 +45,7 @@ import views.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public final class CompositeFragment extends BaseListFragment<FragmentCompositeBinding> {
     public static final Companion Companion = new Companion(null);
@@ -71,8 +72,8 @@ public final class CompositeFragment extends BaseListFragment<FragmentCompositeB
     }
 
     public final void setupViews() {
-        getListAdapter().G().y(() -> refreshData(CompositeFragment.this));
-        ((FragmentCompositeBinding)getBinding()).smartRefresh.V((refreshLayout) -> loadNextPage(CompositeFragment.this, refreshLayout));
+        getListAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> refreshData(CompositeFragment.this));
+        ((FragmentCompositeBinding)getBinding()).smartRefresh.setOnRefreshListener((refreshLayout) -> loadNextPage(CompositeFragment.this, refreshLayout));
         // 设置 RecyclerView 的 LayoutManager 和 Adapter
         ((FragmentCompositeBinding)getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((FragmentCompositeBinding)getBinding()).recycleView.getContext()));
         ((FragmentCompositeBinding)getBinding()).recycleView.setAdapter(getListAdapter());
@@ -93,7 +94,7 @@ public final class CompositeFragment extends BaseListFragment<FragmentCompositeB
         compositeViewModel.loadData(composeService, true);
     }
 
-    public static final void loadNextPage(final CompositeFragment fragment, t8.f_2 it) {
+    public static final void loadNextPage(final CompositeFragment fragment, RefreshLayout it) {
         Intrinsics.checkNotNullParameter(fragment, "");
         Intrinsics.checkNotNullParameter(it, "");
         CompositeViewModel compositeViewModel = fragment.viewModel;
@@ -110,22 +111,22 @@ public final class CompositeFragment extends BaseListFragment<FragmentCompositeB
     }
 
     public final void showEmpty() {
-        getListAdapter().W(null);
+        getListAdapter().setNewInstance(null);
         StateLayout stateLayout = new StateLayout(((FragmentCompositeBinding)getBinding()).recycleView.getContext());
         // 配置空状态
         StateLayout.showEmptyDefault(stateLayout, 0, "暂无合成活动...", 1, null);
 
         // 将空状态视图设置为 Adapter 的替代内容
-        getListAdapter().U(stateLayout);
+        getListAdapter().setEmptyView(stateLayout);
     }
 
     public final void showError() {
-        getListAdapter().T();
-        getListAdapter().W(null);
+        getListAdapter().removeEmptyView();
+        getListAdapter().setNewInstance(null);
         StateLayout stateLayout = new StateLayout(((FragmentCompositeBinding)getBinding()).recycleView.getContext());
         // 配置错误状态，点击后重新加载
         StateLayout.showErrorDefault(stateLayout, 0, null, () -> {
-            getListAdapter().T();
+            getListAdapter().removeEmptyView();
             showState(LoadState.Loading);
             CompositeViewModel compositeViewModel = viewModel;
             if (compositeViewModel == null) {
@@ -142,33 +143,33 @@ public final class CompositeFragment extends BaseListFragment<FragmentCompositeB
         }, 3, null);
 
         // 将错误状态视图设置为 Adapter 的替代内容
-        getListAdapter().U(stateLayout);
+        getListAdapter().setEmptyView(stateLayout);
     }
 
     public static final void renderState(CompositeFragment fragment, ListEntity state) {
         Intrinsics.checkNotNullParameter(fragment, "");
         fragment.showState(LoadState.Content);
-        ((FragmentCompositeBinding)fragment.getBinding()).smartRefresh.H();
+        ((FragmentCompositeBinding)fragment.getBinding()).smartRefresh.finishRefresh();
         if (Intrinsics.areEqual(state.status, ListRefreshEmpty.INSTANCE)) {
             fragment.showEmpty();
             return;
         }
         if (Intrinsics.areEqual(state.status, ListRefreshSuccess.INSTANCE)) {
-            fragment.getListAdapter().W((List) state.data);
+            fragment.getListAdapter().setNewInstance((List) state.data);
             if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
-                fragment.getListAdapter().G().r();
+                fragment.getListAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(fragment.getListAdapter().G(), false, 1, null);
+                fragment.getListAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else if (Intrinsics.areEqual(state.status, ListRefreshFail.INSTANCE)) {
             fragment.showError();
-            t4.f_2.t(fragment.getListAdapter().G(), false, 1, null);
+            fragment.getListAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(state.status, ListMoreEmpty.INSTANCE)) {
-            fragment.getListAdapter().G().s(false);
+            fragment.getListAdapter().getLoadMoreModule().loadMoreEnd(false);
             return;
         } else if (Intrinsics.areEqual(state.status, ListMoreSuccess.INSTANCE)) {
             if (state.data == null) {
-                fragment.getListAdapter().G().s(false);
+                fragment.getListAdapter().getLoadMoreModule().loadMoreEnd(false);
                 return;
             }
             CompositeAdapter listAdapter = fragment.getListAdapter();
@@ -176,14 +177,14 @@ public final class CompositeFragment extends BaseListFragment<FragmentCompositeB
             if (list == null) {
                 list = new ArrayList();
             }
-            listAdapter.i(list);
+            listAdapter.addData(list);
             if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
-                fragment.getListAdapter().G().r();
+                fragment.getListAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(fragment.getListAdapter().G(), false, 1, null);
+                fragment.getListAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
-            fragment.getListAdapter().G().u();
+            fragment.getListAdapter().getLoadMoreModule().loadMoreFail();
         }
     }
 

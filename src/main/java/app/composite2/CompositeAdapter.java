@@ -22,15 +22,17 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import o4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import t4.i_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for composite items whose action button and start-time label depend on stock and
  * the current time; a 500 ms timer posts per-position refreshes while items are live.
  */
-public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder> implements i_2 {
+public final class CompositeAdapter extends BaseQuickAdapter<CompositeEntity, BaseViewHolder> implements LoadMoreModule {
 
     // position -> whether the sold-out / ended refresh has already been posted
     public final HashMap<Integer, Boolean> notifiedMap = new HashMap<>();
@@ -39,8 +41,8 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
     public Timer timer;
 
     public CompositeAdapter() {
-        super(R.layout.composite_item, null, 2, null);
-        h(R.id.tvComposite);
+        super(R.layout.composite_item);
+        addChildClickViewIds(R.id.tvComposite);
         countdownTask = new CountdownTask();
 
         // Timer ticks run on a background thread; this handler moves each refresh onto the main
@@ -48,9 +50,9 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
         handler = new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(Message msg) {
-                bd.i_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 if (msg.what == 1 && !getData().isEmpty()){
-                    // Passing the position as a payload routes the rebind through r, which redraws
+                    // Passing the position as a payload routes the rebind through convert, which redraws
                     // only the button and time label rather than reloading the cover image.
                     notifyItemChanged(msg.arg1, msg.arg1);
                 }
@@ -59,9 +61,9 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
     }
 
     @Override
-    public void q(BaseViewHolder holder, CompositeEntity item) {
-        bd.i_2.e(holder, "holder");
-        bd.i_2.e(item, "item");
+    public void convert(BaseViewHolder holder, CompositeEntity item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvTitle,item.getName());
         holder.setText(R.id.tvLimit,item.getLimit_stock() + "份");
 
@@ -74,7 +76,7 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
         TextView textView = holder.getView(R.id.tvComposite);
         // Sold-out is detected by comparing residue stock with the string "0"; any other value,
         // including an empty one, falls through to the time checks.
-        if (bd.i_2.a(item.getResidue_stock()
+        if (Intrinsics.areEqual(item.getResidue_stock()
                 ,"0")){ // 已经售罄
             textView.setBackgroundResource(R.drawable.shape_composite_not_use);
             holder.setText(R.id.tvStatTime,
@@ -142,32 +144,32 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
     }
 
     @Override
-    public void i(Collection<? extends CompositeEntity> newData) {
-        bd.i_2.e(newData, "newData");
+    public void addData(Collection<? extends CompositeEntity> newData) {
+        Intrinsics.checkNotNullParameter(newData, "newData");
         // Replacing the data changes positions, so the countdown map is rebuilt right after the
         // base call.
-        super.i(newData);
+        super.addData(newData);
         startCountdown();
     }
 
     @Override
-    public void W(List<? extends CompositeEntity> data) {
-        super.W(data);
+    public void setNewInstance(List<CompositeEntity> data) {
+        super.setNewInstance(data);
         startCountdown();
     }
 
     @Override
-    public void r(BaseViewHolder holder, CompositeEntity item, List<? extends Object> payloads) {
-        bd.i_2.e(holder, "holder");
-        bd.i_2.e(item, "item");
-        bd.i_2.e(payloads, "payloads");
+    public void convert(BaseViewHolder holder, CompositeEntity item, List<? extends Object> payloads) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // For payload rebinds only the status button and time label are redrawn; with an empty
         // payload list nothing more happens here.
-        super.r(holder, item, payloads);
+        super.convert(holder, item, payloads);
 
         if (!payloads.isEmpty()){
             TextView textView = holder.getView(R.id.tvComposite);
-            if (bd.i_2.a(item.getResidue_stock(),"0")){ // 已经售罄
+            if (Intrinsics.areEqual(item.getResidue_stock(),"0")){ // 已经售罄
                 textView.setBackgroundResource(R.drawable.shape_composite_not_use);
                 holder.setText(R.id.tvStatTime,
                         DateFormatter.timeFormatter.format(item.getStart_time(), "MM-dd HH:mm") + "开启");
@@ -230,8 +232,8 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
     }
 
     @Override
-    public t4.f_2 a(f_2<?, ?> baseQuickAdapter) {
-        return i_2.a_2.a(this, baseQuickAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseQuickAdapter);
     }
 
     /**
@@ -246,7 +248,7 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
         int position = 0;
         for (Object o : this.getData()){
             int itemData = position++;
-            if (!bd.i_2.a((((CompositeEntity)o).getResidue_stock()),"0")){
+            if (!Intrinsics.areEqual((((CompositeEntity)o).getResidue_stock()),"0")){
                 if (System.currentTimeMillis() < ((CompositeEntity)o).getEnd_time()){
                     notifiedMap.put(itemData,false);
                 }
@@ -300,7 +302,7 @@ public final class CompositeAdapter extends f_2<CompositeEntity, BaseViewHolder>
             // having run after the last data change so every key is within range.
             for (Map.Entry entry : notifiedMap.entrySet()) {
                 Message msg = Message.obtain();
-                if (!bd.i_2.a(getData().get(((int)entry.getKey())).getResidue_stock(),"0")){
+                if (!Intrinsics.areEqual(getData().get(((int)entry.getKey())).getResidue_stock(),"0")){
                     if (System.currentTimeMillis() < getData().get(((int)entry.getKey())).getEnd_time()){
                         msg.what = 1;
                         msg.arg1 = ((int)entry.getKey());

@@ -2,7 +2,7 @@ package app.composite2;
 
 import android.widget.ImageView;
 
-import bd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
@@ -10,20 +10,20 @@ import com.galvano.digital.bean.CompositeMaterialChildEntity;
 
 import image.ImageLoader;
 
-import o4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows one required material per row with its owned and needed counts.
  */
-public final class CompositeChildAdapter extends f_2<CompositeMaterialChildEntity, BaseViewHolder> {
+public final class CompositeChildAdapter extends BaseQuickAdapter<CompositeMaterialChildEntity, BaseViewHolder> {
     public CompositeChildAdapter() {
-        super(R.layout.composite_child_item, null, 2, null);
+        super(R.layout.composite_child_item);
     }
 
     @Override
-    public void q(BaseViewHolder holder, CompositeMaterialChildEntity item) {
-        i_2.e(holder, "holder");
-        i_2.e(item, "item");
+    public void convert(BaseViewHolder holder, CompositeMaterialChildEntity item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvTitle,item.getNeed_coll_name());
         ImageLoader.load((ImageView) holder.getView(R.id.imageCover)
                 ,item.getCover_img(),0,0,null,14,null);

@@ -3,7 +3,7 @@ package app.composite2;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import bd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
@@ -11,26 +11,26 @@ import com.galvano.digital.bean.CompositeEntity;
 
 import image.ImageLoader;
 
-import o4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists past composite attempts; the state string selects the label and color.
  */
-public final class CompositeRecordAdapter extends f_2<CompositeEntity, BaseViewHolder> {
+public final class CompositeRecordAdapter extends BaseQuickAdapter<CompositeEntity, BaseViewHolder> {
     public CompositeRecordAdapter() {
-        super(R.layout.composite_record_item, null, 2, null);
+        super(R.layout.composite_record_item);
     }
 
     @Override
-    public void q(BaseViewHolder holder, CompositeEntity item) {
-        i_2.e(holder, "holder");
-        i_2.e(item, "item");
+    public void convert(BaseViewHolder holder, CompositeEntity item) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // State "1" means success and "0" in progress; every other value, including null, is shown
         // as failure.
-        if (i_2.a(item.getState(),"1")){ // 合成成功
+        if (Intrinsics.areEqual(item.getState(),"1")){ // 合成成功
             holder.setText(R.id.tvState,"合成成功");
             holder.setTextColor(R.id.tvState, Color.parseColor("#6ED553"));
-        }else if(i_2.a(item.getState(),"0")){ // 合成中
+        }else if(Intrinsics.areEqual(item.getState(),"0")){ // 合成中
             holder.setText(R.id.tvState,"合成中");
             holder.setTextColor(R.id.tvState, Color.parseColor("#6ED553"));
         }else { // 合成失败

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.galvano.digital.databinding.DialogNoticeToRechargeBinding;
 import com.galvano.digital.wallet.RechargeActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.emptystate.ViewUtils;
 
-import functions.Function0;
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirmation dialog with two buttons. Cancel only closes it. Recharge opens the recharge screen

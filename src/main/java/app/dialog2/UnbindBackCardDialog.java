@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.galvano.digital.databinding.DialogNoticeUnbindBackCardBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.emptystate.ViewUtils;
 
-import functions.Function0;
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The caller supplies the unbind action. It runs only from the ensure button, never from cancel.

@@ -65,7 +65,7 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
     public Handler handler;
 
     public CountdownAdapter() {
-        super(null, 1, null);
+        super();
 
         expiredFlags = new HashMap<>();
 

@@ -40,7 +40,7 @@ import java.util.List;
 public final class DigitalAdapter extends BaseMultiItemQuickAdapter<DigitalEntity, BaseViewHolder> {
 
     public DigitalAdapter() {
-        super(null, 1, null);
+        super();
 
         addItemType(1, R.layout.digital_banner);
         addItemType(2, R.layout.calendar_item);

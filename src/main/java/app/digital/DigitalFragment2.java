@@ -35,15 +35,25 @@ import com.galvano.digital.login.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.e_2;
-import oc.q_2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBinding> {
 
     public static final Companion factory = new Companion(null);
     public DigitalViewModel digitalViewModel;
     public HomeService digitalApi;
-    public final e_2 adapterLazy = oc.f_2.a(new AdapterProvider());
+    public final Lazy adapterLazy = LazyKt.lazy(new AdapterProvider());
 
     public final CountdownAdapter getAdapter() {
         return (CountdownAdapter) this.adapterLazy.getValue();
@@ -53,8 +63,8 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         CountdownAdapter adapter = getAdapter();
         // This callback is the only caller that passes true to obtainDigitalListDefault;
         // pull-to-refresh, retry and logout use the default call.
-        adapter.G().y(() -> refreshData(this));
-        ((FragmentDigitalBinding) getBinding()).smartRefresh.V(refreshLayout -> onRefreshRequested(this, refreshLayout));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(() -> refreshData(this));
+        ((FragmentDigitalBinding) getBinding()).smartRefresh.setOnRefreshListener(refreshLayout -> onRefreshRequested(this, refreshLayout));
         ((FragmentDigitalBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(
                 ((FragmentDigitalBinding) getBinding()).recycleView.getContext()));
         ((FragmentDigitalBinding) getBinding()).recycleView.setAdapter(getAdapter());
@@ -64,28 +74,28 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
      * The adapter is built on the first getAdapter() call, with its item-click and child-click
      * handlers attached there.
      */
-    private final class AdapterProvider extends bd.j_2<CountdownAdapter> implements ad.a_2<CountdownAdapter> {
+    private final class AdapterProvider extends Lambda<CountdownAdapter> implements Function0<CountdownAdapter> {
 
         AdapterProvider() {
             super(0);
         }
 
         @Override
-        public final CountdownAdapter b() {
+        public final CountdownAdapter invoke() {
             CountdownAdapter adapter = new CountdownAdapter();
-            adapter.b0((baseQuickAdapter, view, i) -> {
+            adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
                 // Items of type 1 never open the detail screen; every other type opens it with the
                 // item's id.
                 if (adapter.getData().get(i).getItemType() != 1) {
-                    DigitalDetailActivity.companion.start(adapter.x(), adapter.getData().get(i).getId());
+                    DigitalDetailActivity.companion.start(adapter.getContext(), adapter.getData().get(i).getId());
                 }
             });
 
-            adapter.Y((baseQuickAdapter, view, position) -> {
+            adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
                 // A notice request needs a signed-in user; when signed out, the tap only opens the
                 // login screen and sends nothing.
                 if (!UserSession.instance.isLoggedIn()) {
-                    LoginActivity.companion.start(adapter.x());
+                    LoginActivity.companion.start(adapter.getContext());
                 } else {
                     viewModelOf(DigitalFragment2.this).notice(apiOf(DigitalFragment2.this),
                             new NoticeReq(adapter.getData().get(position).getId()));
@@ -98,12 +108,12 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
 
     public final void showEmptyState() {
         CountdownAdapter adapter = getAdapter();
-        adapter.W(null);
+        adapter.setNewInstance(null);
         final Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
-        bd.i_2.d(context, "binding.recycleView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, null, 3, null);
-        adapter.U(stateLayout);
+        adapter.setEmptyView(stateLayout);
     }
 
     public final void showErrorState() {
@@ -111,28 +121,28 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         // The countdown is stopped before the error view replaces the items; showEmptyState does
         // not stop it.
         adapter.stopCountdown();
-        adapter.W(null);
+        adapter.setNewInstance(null);
         final Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
-        bd.i_2.d(context, "binding.recycleView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showError$default(stateLayout, 0, null, new RetryLoadAction(), 3, null);
-        adapter.U(stateLayout);
+        adapter.setEmptyView(stateLayout);
     }
 
-    @ie.m_2
+    @Subscribe
     public final void event(LoginOutEvent event) {
-        bd.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // A logout requests the list again with the same default arguments as pull-to-refresh.
         DigitalViewModel.obtainDigitalListDefault$default(this.digitalViewModel, digitalApi, false, 2, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        bd.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The check keeps a recreated view from registering this same fragment instance a second
         // time.
-        if (!ie.c_2.c().j(this)) {
-            ie.c_2.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -141,14 +151,14 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
     @Override
     public void onDestroyView() {
         // This unregisters as the view goes, pairing with the registration in onCreateView.
-        if (ie.c_2.c().j(this))
-            ie.c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
     @Override
     public void onViewReady(Bundle savedInstanceState) {
-        this.digitalApi = ServiceLocator.INSTANCE.createService(bd.q_2.a(HomeService.class));
+        this.digitalApi = ServiceLocator.INSTANCE.createService(Reflection.getOrCreateKotlinClass(HomeService.class));
         Activity activity = getActivity();
         final Application application;
         // Without an attached activity there is no Application for the view-model factory, so
@@ -169,63 +179,63 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         DigitalViewModel digitalViewModel = new ViewModelProvider(this, providerFactory).get(DigitalViewModel.class);
         this.digitalViewModel = digitalViewModel;
         if (digitalViewModel == null) {
-            bd.i_2.r("digitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalViewModel");
             digitalViewModel = null;
         }
 
         // Applies each list result to the adapter and its load-more footer
-        digitalViewModel.listState.f(this, entity -> {
+        digitalViewModel.listState.observe(this, entity -> {
             // Every result, including a failure, first switches the page to content, so the empty
             // and error views are drawn inside the adapter rather than by the page state.
             setLoadState(LoadState.Content);
-            ((FragmentDigitalBinding) getBinding()).smartRefresh.H();
+            ((FragmentDigitalBinding) getBinding()).smartRefresh.finishRefresh();
 
             ListStatus listStatus = entity.status;
             // Refresh statuses replace the adapter data, and "more" statuses add a page to it.
-            if (bd.i_2.a(listStatus, ListRefreshEmpty.INSTANCE)) {
+            if (Intrinsics.areEqual(listStatus, ListRefreshEmpty.INSTANCE)) {
                 showEmptyState();
             } else {
-                if (bd.i_2.a(listStatus, ListRefreshSuccess.INSTANCE)) {
-                    getAdapter().W((List) entity.data);
+                if (Intrinsics.areEqual(listStatus, ListRefreshSuccess.INSTANCE)) {
+                    getAdapter().setNewInstance((List) entity.data);
                     // Without the "HASE_MORE" flag, a successful refresh falls through to the
                     // final call at the end of this branch.
-                    if (bd.i_2.a(entity.flag, "HASE_MORE")) {
-                        getAdapter().G().r();
+                    if (Intrinsics.areEqual(entity.flag, "HASE_MORE")) {
+                        getAdapter().getLoadMoreModule().loadMoreComplete();
                         return;
                     }
-                } else if (bd.i_2.a(listStatus, ListRefreshFail.INSTANCE)) {
+                } else if (Intrinsics.areEqual(listStatus, ListRefreshFail.INSTANCE)) {
                     // A failed refresh also falls through to that final call once the error view
                     // is set.
                     showErrorState();
                 } else {
-                    if (bd.i_2.a(listStatus, ListMoreEmpty.INSTANCE)) {
-                        getAdapter().G().s(false);
+                    if (Intrinsics.areEqual(listStatus, ListMoreEmpty.INSTANCE)) {
+                        getAdapter().getLoadMoreModule().loadMoreEnd(false);
                         return;
                     }
                     // Any status other than the five known ones takes this branch.
-                    if (!bd.i_2.a(listStatus, ListMoreSuccess.INSTANCE)) {
-                        getAdapter().G().u();
+                    if (!Intrinsics.areEqual(listStatus, ListMoreSuccess.INSTANCE)) {
+                        getAdapter().getLoadMoreModule().loadMoreFail();
                         return;
                     }
                     // A null page on load-more is treated the same as ListMoreEmpty.
                     if (entity.data == null) {
-                        getAdapter().G().s(false);
+                        getAdapter().getLoadMoreModule().loadMoreEnd(false);
                         return;
                     }
-                    o4.f_2 adapter = getAdapter();
+                    BaseQuickAdapter adapter = getAdapter();
                     List<DigitalEntity> data = (List<DigitalEntity>) entity.data;
                     if (data == null) {
                         data = new ArrayList<>();
                     }
-                    adapter.i(data);
-                    if (bd.i_2.a(entity.flag, "HASE_MORE")) {
-                        getAdapter().G().r();
+                    adapter.addData(data);
+                    if (Intrinsics.areEqual(entity.flag, "HASE_MORE")) {
+                        getAdapter().getLoadMoreModule().loadMoreComplete();
                         return;
                     }
                 }
                 // This is reached after a refresh or load-more without "HASE_MORE", and after a
                 // failed refresh.
-                t4.f_2.t(getAdapter().G(), false, 1, null);
+                getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         });
 
@@ -235,7 +245,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         setLoadState(LoadState.Loading);
         digitalViewModel = this.digitalViewModel;
         if (digitalViewModel == null) {
-            bd.i_2.r("digitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalViewModel");
             digitalViewModel = null;
         }
         DigitalViewModel.obtainDigitalListDefault$default(digitalViewModel, digitalApi, false, 2, null);
@@ -246,7 +256,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         super.reload();
         DigitalViewModel digitalViewModel = this.digitalViewModel;
         if (digitalViewModel == null) {
-            bd.i_2.r("digitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalViewModel");
             digitalViewModel = null;
         }
         DigitalViewModel.obtainDigitalListDefault$default(digitalViewModel, digitalApi, false, 2, null);
@@ -257,21 +267,21 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         this_.digitalViewModel.obtainDigitalListDefault(this_.digitalApi, true);
     }
 
-    private static void onRefreshRequested(DigitalFragment2 this_, t8.f_2 refreshLayout) {
+    private static void onRefreshRequested(DigitalFragment2 this_, RefreshLayout refreshLayout) {
         DigitalViewModel.obtainDigitalListDefault$default(this_.digitalViewModel, this_.digitalApi, false, 2, null);
     }
 
 
-    private final class RetryLoadAction extends bd.j_2 implements ad.a_2 {
+    private final class RetryLoadAction extends Lambda implements Function0 {
 
         RetryLoadAction() {
             super(0);
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             retryLoad();
-            return q_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void retryLoad() {
@@ -309,7 +319,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
          * The marker argument is ignored; this constructor only exists for the static factory
          * field.
          */
-        public Companion(bd.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,24 +20,30 @@ import com.galvano.digital.bean.event.LoginOutEvent;
 import com.galvano.digital.databinding.FragmentHomeBinding;
 import com.galvano.digital.login.LoginActivity;
 
-import ie.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import oc.e_2;
-import oc.q_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import pager.FragmentTabAdapter;
 import pager.ViewPagerTabsKt;
 
-import pc.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
 
     public static final Companion factory = new Companion(null);
-    public final e_2 tabTitlesLazy = oc.f_2.a(HomeFragment.TabTitlesProvider.INSTANCE);
+    public final Lazy tabTitlesLazy = LazyKt.lazy(HomeFragment.TabTitlesProvider.INSTANCE);
 
-    public static final class TabTitlesProvider extends bd.j_2<List<String>> implements ad.a_2<List<String>> {
+    public static final class TabTitlesProvider extends Lambda<List<String>> implements Function0<List<String>> {
 
         public static final TabTitlesProvider INSTANCE = new TabTitlesProvider();
 
@@ -46,10 +52,10 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
         }
 
         @Override
-        public final List<String> b() {
+        public final List<String> invoke() {
             // There are two tab titles, and their order pairs with the fragments list built in
             // onViewReady.
-            return l_2.n("数字藏品", "发售日历");
+            return CollectionsKt.listOf("数字藏品", "发售日历");
         }
     }
 
@@ -57,32 +63,32 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
     /**
      * Sign-in hides the login prompt while the view exists.
      */
-    @ie.m_2
+    @Subscribe
     public final void event(LoginEvent event) {
-        bd.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
-        bd.i_2.d(textView, "binding.tvLogin");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
         ViewUtils.gone(textView);
     }
 
     /**
      * Sign-out shows the login prompt again.
      */
-    @ie.m_2
+    @Subscribe
     public final void event(LoginOutEvent event) {
-        bd.i_2.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
-        bd.i_2.d(textView, "binding.tvLogin");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
         ViewUtils.visible(textView);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        bd.i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The check keeps a recreated view from registering this same fragment instance a second
         // time.
-        if (!c_2.c().j(this)) {
-            c_2.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         return super.onCreateView(inflater, container, savedInstanceState);
@@ -91,8 +97,8 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
     @Override
     public void onDestroyView() {
         // This unregisters as the view goes, pairing with the registration in onCreateView.
-        if (c_2.c().j(this)) {
-            c_2.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -104,32 +110,32 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
         // in step after this.
         if (UserSession.instance.isLoggedIn()) {
             TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
-            bd.i_2.d(textView, "binding.tvLogin");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
             ViewUtils.gone(textView);
         } else {
             TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
-            bd.i_2.d(textView, "binding.tvLogin");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
             ViewUtils.visible(textView);
         }
 
         TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
-        bd.i_2.d(textView, "tvLogin");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvLogin");
         ViewUtils.setOnClick$default(textView, false, new LoginClickAction(), 1, null);
 
         ViewPager2 viewPager2 = ((FragmentHomeBinding) getBinding()).viewPager;
-        bd.i_2.d(viewPager2, "viewPager");
+        Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
         TabLayout tabLayout = ((FragmentHomeBinding) getBinding()).tabLayout;
-        bd.i_2.d(tabLayout, "binding.tabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
         // The pages are tied to this fragment's child fragment manager and lifecycle rather than
         // the activity's.
         FragmentManager fragmentManager = getChildFragmentManager();
-        bd.i_2.d(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
         Lifecycle lifecycle = getLifecycle();
-        bd.i_2.d(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
 
         List<String> tabTitles = getTabTitles();
         // The order is DigitalFragment2 first, then DigitalFragment, matching the title order.
-        List fragments = l_2.n(DigitalFragment2.factory.newInstance(), DigitalFragment.Companion.newInstance());
+        List fragments = CollectionsKt.listOf(DigitalFragment2.factory.newInstance(), DigitalFragment.Companion.newInstance());
 
         ViewPagerTabsKt.bindTabs$default(viewPager2, tabLayout,
                 new FragmentTabAdapter<>(fragmentManager, lifecycle, tabTitles, fragments), false, false, 12, null);
@@ -139,19 +145,19 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
         return (List) this.tabTitlesLazy.getValue();
     }
 
-    private final class LoginClickAction extends bd.j_2 implements ad.a_2 {
+    private final class LoginClickAction extends Lambda implements Function0 {
 
         LoginClickAction() {
             super(0);
         }
 
         @Override
-        public Object b() {
-            invoke();
-            return q_2.a;
+        public Object invoke() {
+            openLogin();
+            return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void openLogin() {
             // getContext() is null while the fragment is not attached to a host.
             LoginActivity.companion.start(getContext());
         }
@@ -161,7 +167,7 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
         public Companion() {
         }
 
-        public Companion(bd.g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -8,32 +8,33 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
 import com.galvano.digital.bean.DigitalEntity;
 
-import t4.i_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import image.ImageLoader;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-public final class SelfDigitalAdapter extends BaseQuickAdapter<DigitalEntity, BaseViewHolder> implements i_2 {
+public final class SelfDigitalAdapter extends BaseQuickAdapter<DigitalEntity, BaseViewHolder> implements LoadMoreModule {
     public SelfDigitalAdapter() {
-        super(R.layout.self_digital_item, null, 2, null);
+        super(R.layout.self_digital_item);
     }
 
     @Override
-    public t4.f_2 a(BaseQuickAdapter<?, ?> baseAdapter) {
-        return i_2.a_2.a(this, baseAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseAdapter) {
+        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseAdapter);
     }
 
     @Override
     public void convert(BaseViewHolder holder, DigitalEntity item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Each bind rewrites every view, so a reused holder keeps nothing from its previous item.
         holder.setText(R.id.tvTitle, item.getName());
         holder.setText(R.id.tvCompany, item.getAuthor());
         // Text color is set in both branches because holders are reused. Pending items show the
         // pending label in orange. Others show info_code in grey.
-        if (Intrinsics.a(item.getState(), "0")) { //未发放
+        if (Intrinsics.areEqual(item.getState(), "0")) { //未发放
             holder.setText(R.id.tvAddress, "待发放");
             holder.setTextColor(R.id.tvAddress, Color.parseColor("#FC551F"));
         } else {

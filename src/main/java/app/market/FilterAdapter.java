@@ -17,7 +17,7 @@ public final class FilterAdapter extends BaseQuickAdapter<MarketGroupEntity, Bas
     public int selectedPosition = -1;
 
     public FilterAdapter() {
-        super(R.layout.market_filter_item, null, 2, null);
+        super(R.layout.market_filter_item);
     }
 
     public final void setSelectedPosition(int position) {
@@ -35,8 +35,8 @@ public final class FilterAdapter extends BaseQuickAdapter<MarketGroupEntity, Bas
 
     @Override
     public void convert(BaseViewHolder holder, MarketGroupEntity item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         TextView itemView = (TextView) holder.itemView;
         itemView.setText(item.getName());
         // Recomputed on every bind, so reused views drop stale selection.

@@ -8,28 +8,29 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
 import com.galvano.digital.bean.MarketEntity;
 
-import t4.i_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import image.ImageLoader;
 import format.PriceFormatter;
 import span.SpanTextBuilder;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-public final class MarketAdapter extends BaseQuickAdapter<MarketEntity, BaseViewHolder> implements i_2 {
+public final class MarketAdapter extends BaseQuickAdapter<MarketEntity, BaseViewHolder> implements LoadMoreModule {
     public MarketAdapter() {
-        super(R.layout.market_item, null, 2, null);
+        super(R.layout.market_item);
     }
 
     @Override
-    public t4.f_2 a(BaseQuickAdapter<?, ?> baseAdapter) {
-        return i_2.a_2.a(this, baseAdapter);
+    public BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter<?, ?> baseAdapter) {
+        return LoadMoreModule.DefaultImpls.addLoadMoreModule(this, baseAdapter);
     }
 
     @Override
     public void convert(BaseViewHolder holder, MarketEntity item) {
-        Intrinsics.e(holder, "holder");
-        Intrinsics.e(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(item, "item");
         holder.setText(R.id.tvTitle, item.getName());
         // The count line is hidden when is_show_number is false.
         holder.setGone(R.id.tvBeneficial, !item.is_show_number());
@@ -38,14 +39,14 @@ public final class MarketAdapter extends BaseQuickAdapter<MarketEntity, BaseView
                 .append("剩余优先购次数 ").color(Color.BLACK)
                 .append(item.getNumber()).color(Color.parseColor("#F3AD41")).build();
         holder.setText(R.id.tvBeneficial, str);
-        holder.setText(R.id.tvAuthor, Intrinsics.l("创作者：", item.getAuthor()));
-        holder.setText(R.id.tvPrice, Intrinsics.l("￥", PriceFormatter.INSTANCE.format(item.getPrice())));
+        holder.setText(R.id.tvAuthor, Intrinsics.stringPlus("创作者：", item.getAuthor()));
+        holder.setText(R.id.tvPrice, Intrinsics.stringPlus("￥", PriceFormatter.INSTANCE.format(item.getPrice())));
         ImageView ivCover = (ImageView) holder.getView(R.id.imageCover);
         ImageLoader.load(ivCover, item.getCover_img(), 0, 0, null, 14, null);
         // Alpha and the lock label are set in both branches because holders are reused. Otherwise
         // a locked item's state would carry over to the next row.
         float alpha = 1.0f;
-        if (Intrinsics.a(item.getState(), "locked")) {
+        if (Intrinsics.areEqual(item.getState(), "locked")) {
             holder.setGone(R.id.tvLock, false);
             alpha = 0.5f;
         } else {

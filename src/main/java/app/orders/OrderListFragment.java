@@ -84,7 +84,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             // 声明实例化OrderAdapter
             OrderAdapter adapter = new OrderAdapter();
             // 设置条目点击事件
-            adapter.Y((quickAdapter, view, posi) -> {
+            adapter.setOnItemChildClickListener((quickAdapter, view, posi) -> {
                 // The pay callback below re-reads the item at posi when the password arrives, so
                 // the list should not change while the dialog is open.
                 position = posi;
@@ -103,10 +103,10 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
                 passwordDialog.show(fragmentManager);
             });
             // 设置子条目点击事件
-            adapter.b0((quickAdapter, view, posi) -> {
+            adapter.setOnItemClickListener((quickAdapter, view, posi) -> {
                 // Child-view click opens details using the adapter's context and the tapped order
                 // id.
-                OrderDetailActivity.Companion.start(adapter.x(), adapter.getData().get(posi).getId());
+                OrderDetailActivity.Companion.start(adapter.getContext(), adapter.getData().get(posi).getId());
             });
             return adapter;
         });
@@ -143,12 +143,12 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
     // 视图初始化
     public final void initViews() {
         // 上拉加载更多
-        ((OrderAdapter) this.getAdapter()).G().y(() -> {
+        ((OrderAdapter) this.getAdapter()).getLoadMoreModule().setOnLoadMoreListener(() -> {
             // 开始请求数据
             orderViewModel.requestOrders(orderApi, getOrderStatus(), true);
         });
         // 下拉刷新
-        ((FragmentOrderBinding) this.getBinding()).smartRefresh.V(refreshLayout -> {
+        ((FragmentOrderBinding) this.getBinding()).smartRefresh.setOnRefreshListener(refreshLayout -> {
             // 开始下拉刷新数据
             orderViewModel.requestOrders(orderApi, getOrderStatus(), false);
         });
@@ -181,33 +181,33 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             // 隐藏加载的进度条
             setState(LoadState.Content);
             // 结束下拉刷新
-            ((FragmentOrderBinding) this.getBinding()).smartRefresh.I(400);
+            ((FragmentOrderBinding) this.getBinding()).smartRefresh.finishRefresh(400);
             // 根据列表状态处理
             ListStatus status = listStatus.status;
             if (Intrinsics.areEqual(status, ListRefreshEmpty.INSTANCE)) {
                 this.showEmpty();
-                (getAdapter()).G().s(true);
+                (getAdapter()).getLoadMoreModule().loadMoreEnd(true);
                 return;
             } else if (Intrinsics.areEqual(status, ListRefreshSuccess.INSTANCE)) {
                 // 数据请求成功后，
-                (getAdapter()).W((List) listStatus.data);
+                (getAdapter()).setNewInstance((List) listStatus.data);
                 // Flag must match "HASE_MORE" exactly; any other value falls through and ends
                 // load-more.
                 if (Intrinsics.areEqual(listStatus.flag, "HASE_MORE")) {
                     // 表示有更多的数据，恢复
-                    getAdapter().G().r();
+                    getAdapter().getLoadMoreModule().loadMoreComplete();
                     return;
                 }
             } else if (Intrinsics.areEqual(status, ListRefreshFail.INSTANCE)) {
                 // Error falls through to the end, so load-more is also marked finished.
                 this.showError();
             } else if (Intrinsics.areEqual(status, ListMoreEmpty.INSTANCE)) {
-                (this.getAdapter()).G().s(false);
+                (this.getAdapter()).getLoadMoreModule().loadMoreEnd(false);
                 return;
             } else if (Intrinsics.areEqual(status, ListMoreSuccess.INSTANCE)) {
                 // A null page is treated like an empty one.
                 if (listStatus.data == null) {
-                    (this.getAdapter()).G().s(false);
+                    (this.getAdapter()).getLoadMoreModule().loadMoreEnd(false);
                     return;
                 } else {
                     OrderAdapter quickAdapter = this.getAdapter();
@@ -216,18 +216,18 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
                         list = new ArrayList();
                     }
                     // Appends to existing items, unlike refresh which replaces them.
-                    quickAdapter.i(list);
+                    quickAdapter.addData(list);
                     if (Intrinsics.areEqual(listStatus.flag, "HASE_MORE")) {
-                        this.getAdapter().G().r();
+                        this.getAdapter().getLoadMoreModule().loadMoreComplete();
                         return;
                     }
                 }
             } else {
-                (this.getAdapter()).G().u();
+                (this.getAdapter()).getLoadMoreModule().loadMoreFail();
                 return;
             }
             // 表示已经加载完毕了，没有数据了，结束上拉加载更多
-            (this.getAdapter()).G().s(false);
+            (this.getAdapter()).getLoadMoreModule().loadMoreEnd(false);
         });
 
         // 获取digitalApi的实例
@@ -252,7 +252,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             if (b) {
                 EventBus.getDefault().post(new PaySuccessEvent());
                 ((FragmentOrderBinding) this.getBinding()).recycleView.scrollToPosition(0);
-                ((FragmentOrderBinding) this.getBinding()).smartRefresh.C();
+                ((FragmentOrderBinding) this.getBinding()).smartRefresh.autoRefresh();
                 orderViewModel.requestOrders(orderApi, getOrderStatus(), false);
             } else {
                 // 如果金额账户余额不足
@@ -268,21 +268,21 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
     // 暂无数据的显示
     public final void showEmpty() {
         // Clears the old placeholder and items before installing the empty view.
-        this.getAdapter().T();
-        (getAdapter()).W(null);
+        this.getAdapter().removeEmptyView();
+        (getAdapter()).setNewInstance(null);
         // 设置暂无数据的显示
         Context context = ((FragmentOrderBinding) this.getBinding()).recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "\u6682\u65e0\u8ba2\u5355\u6570\u636e...", 1, (Object) null);
-        (this.getAdapter()).U(stateLayout);
+        (this.getAdapter()).setEmptyView(stateLayout);
     }
 
     // 系统错误提示，数据请求错误
     public final void showError() {
         // Clears the old placeholder and items before installing the error view.
-        this.getAdapter().T();
-        (this.getAdapter()).W(null);
+        this.getAdapter().removeEmptyView();
+        (this.getAdapter()).setNewInstance(null);
         Context context = ((FragmentOrderBinding) this.getBinding()).recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         // 设置重新加载的按钮
@@ -291,7 +291,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             @Override
             public Unit invoke() {
                 // 点击重新加载按钮，重新刷新数据
-                ((OrderAdapter) getAdapter()).T();
+                ((OrderAdapter) getAdapter()).removeEmptyView();
                 // Retry shows the loading state and asks for the first page again.
                 setState(LoadState.Loading);
                 // 开始请求数据
@@ -299,13 +299,13 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
                 return Unit.INSTANCE;
             }
         }, 3, (Object) null);
-        (this.getAdapter()).U(stateLayout);
+        (this.getAdapter()).setEmptyView(stateLayout);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentOrderBinding) this.getBinding()).smartRefresh.C();
+        ((FragmentOrderBinding) this.getBinding()).smartRefresh.autoRefresh();
         // Only the first resume waits EXTRA_DELAY milliseconds; later resumes reload at once.
         if (this.firstResume) {
             ((FragmentOrderBinding) this.getBinding()).recycleView.postDelayed(new Runnable() {

@@ -30,23 +30,24 @@ import app.status.LoadState;
 import app.util.ClipboardUtil;
 import app.widget.StateLayout;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.galvano.digital.bean.PublishEntity;
 import com.galvano.digital.databinding.DialogNoticeCancelPublishBinding;
 import com.galvano.digital.databinding.FragmentPublishListBinding;
 import com.galvano.digital.market.publish.ChanePriceActivity;
 
-import o4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import oc.Lazy;
-import oc.LazyKt;
-import oc.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of published items for one status, with pull-to-refresh, load-more, copy, cancel and
@@ -61,10 +62,10 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
 
     public PublishListFragment() {
         // Both are lazy because the arguments and context they need only exist after attachment.
-        this.adapter = LazyKt.a(() -> {
+        this.adapter = LazyKt.lazy(() -> {
             return createAdapter(this);
         });
-        this.statusType = LazyKt.a(() -> {
+        this.statusType = LazyKt.lazy(() -> {
             return readStatusType(this);
         });
     }
@@ -79,51 +80,51 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
 
     public final void initViews() {
         // Load-more fetches the next page; pull-to-refresh fetches from the first page again.
-        getAdapter().G().y(() -> onLoadMore(this));
-        ((FragmentPublishListBinding) getBinding()).smartRefresh.V(it -> onRefresh(this, it));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore(this));
+        ((FragmentPublishListBinding) getBinding()).smartRefresh.setOnRefreshListener(it -> onRefresh(this, it));
         ((FragmentPublishListBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((FragmentPublishListBinding) getBinding()).recycleView.getContext()));
         ((FragmentPublishListBinding) getBinding()).recycleView.setAdapter(getAdapter());
     }
 
     /**
-     * If the view model or service was never set up, Intrinsics.r throws instead of passing null
+     * If the view model or service was never set up, Intrinsics.throwUninitializedPropertyAccessException throws instead of passing null
      * on.
      */
     public static final void onLoadMore(PublishListFragment this$0) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         PublishViewModel publishViewModel = this$0.publishViewModel;
         PublishService publishService = null;
         if (publishViewModel == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
         PublishService publishService2 = this$0.publishedApi;
         if (publishService2 == null) {
-            Intrinsics.r("publishedApi");
+            Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
         } else {
             publishService = publishService2;
         }
         String type = this$0.getStatusType();
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
         // true asks for the next page of the current status type.
         publishViewModel.obtainOrderList(publishService, type, true);
     }
 
-    public static final void onRefresh(PublishListFragment this$0, t8.f_2 it) {
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "it");
+    public static final void onRefresh(PublishListFragment this$0, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         PublishViewModel publishViewModel = this$0.publishViewModel;
         if (publishViewModel == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
         PublishService publishService = this$0.publishedApi;
         if (publishService == null) {
-            Intrinsics.r("publishedApi");
+            Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
             publishService = null;
         }
         String type = this$0.getStatusType();
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
         // Mask 4 leaves the third argument at its default, which makes this a first-page request.
         PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
     }
@@ -132,7 +133,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         Application application;
         // The service is created before the Activity check, so it exists even if the view model is
         // not.
-        this.publishedApi = (PublishService) ServiceLocator.INSTANCE.create(Reflection.a(PublishService.class));
+        this.publishedApi = (PublishService) ServiceLocator.INSTANCE.create(Reflection.getOrCreateKotlinClass(PublishService.class));
         Activity activity = getActivity();
         ListViewModel listViewModel = null;
         if (activity == null) {
@@ -148,38 +149,38 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         PublishViewModel publishViewModel = (PublishViewModel) new ViewModelProvider(this, factory).get(PublishViewModel.class);
         this.publishViewModel = publishViewModel;
         if (publishViewModel == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
         // After a cancellation succeeds, the first page is reloaded so the cancelled item drops
         // out.
-        publishViewModel.getCancelState().f(this, it -> onCancelStateChanged(this, it));
+        publishViewModel.getCancelState().observe(this, it -> onCancelStateChanged(this, it));
         ListViewModel publishViewModel3 = this.publishViewModel;
         if (publishViewModel3 == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
         } else {
             listViewModel = publishViewModel3;
         }
         // Every list result is sent through onListResult.
-        listViewModel.result.f(this, (Observer<ListEntity>) state -> onListResult(this, state));
+        listViewModel.result.observe(this, (Observer<ListEntity>) state -> onListResult(this, state));
     }
 
     public static final void onCancelStateChanged(PublishListFragment this$0, Boolean it) {
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
             PublishViewModel publishViewModel = this$0.publishViewModel;
             if (publishViewModel == null) {
-                Intrinsics.r("publishViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
                 publishViewModel = null;
             }
             PublishService publishService = this$0.publishedApi;
             if (publishService == null) {
-                Intrinsics.r("publishedApi");
+                Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
                 publishService = null;
             }
             String type = this$0.getStatusType();
-            Intrinsics.d(type, "type");
+            Intrinsics.checkNotNullExpressionValue(type, "type");
             PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
         }
     }
@@ -188,63 +189,63 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
      * Maps each list outcome to adapter contents and load-more footer state.
      */
     public static final void onListResult(PublishListFragment this$0, ListEntity state) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Content state and a 400 ms refresh finish are applied first, whatever the outcome.
         this$0.setLoadState(LoadState.Content);
-        ((FragmentPublishListBinding) this$0.getBinding()).smartRefresh.I(400);
+        ((FragmentPublishListBinding) this$0.getBinding()).smartRefresh.finishRefresh(400);
         ListStatus type = state.status;
-        if (Intrinsics.a(type, ListRefreshEmpty.INSTANCE)) {
+        if (Intrinsics.areEqual(type, ListRefreshEmpty.INSTANCE)) {
             this$0.showEmptyState();
             // Empty first page: placeholder shown and load-more ended.
-            this$0.getAdapter().G().s(true);
-        } else if (Intrinsics.a(type, ListRefreshSuccess.INSTANCE)) {
-            this$0.getAdapter().W((List) state.data);
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(true);
+        } else if (Intrinsics.areEqual(type, ListRefreshSuccess.INSTANCE)) {
+            this$0.getAdapter().setNewInstance((List) state.data);
             // The server flag string is compared exactly as spelled; any other value ends
             // load-more.
-            if (Intrinsics.a(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().G().r();
+            if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
+                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
+                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
-        } else if (Intrinsics.a(type, ListRefreshFail.INSTANCE)) {
+        } else if (Intrinsics.areEqual(type, ListRefreshFail.INSTANCE)) {
             this$0.showErrorState();
-            t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
-        } else if (Intrinsics.a(type, ListMoreEmpty.INSTANCE)) {
-            this$0.getAdapter().G().s(false);
-        } else if (Intrinsics.a(type, ListMoreSuccess.INSTANCE)) {
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+        } else if (Intrinsics.areEqual(type, ListMoreEmpty.INSTANCE)) {
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+        } else if (Intrinsics.areEqual(type, ListMoreSuccess.INSTANCE)) {
             // A success with null data is treated as end of data, not as an empty page to append.
             if (state.data == null) {
-                this$0.getAdapter().G().s(false);
+                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 return;
             }
-            f_2 adapter = this$0.getAdapter();
+            BaseQuickAdapter adapter = this$0.getAdapter();
             List list = (List) state.data;
             if (list == null) {
                 list = new ArrayList();
             }
-            adapter.i(list);
-            if (Intrinsics.a(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().G().r();
+            adapter.addData(list);
+            if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
+                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
+                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
             // Any other status marks the load-more as failed.
-            this$0.getAdapter().G().u();
+            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
         }
     }
 
     public static final PublishAdapter createAdapter(final PublishListFragment this$0) {
         final PublishAdapter publishAdapter = new PublishAdapter();
-        publishAdapter.Y((adapter, view, position) -> onItemChildClick(this$0, publishAdapter, adapter, view, position));
+        publishAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(this$0, publishAdapter, adapter, view, position));
         return publishAdapter;
     }
 
-    public static final void onItemChildClick(final PublishListFragment this$0, final PublishAdapter publishAdapter, f_2 adapter, View view, final int position) {
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(publishAdapter, "$this_apply");
-        Intrinsics.e(adapter, "$noName_0");
-        Intrinsics.e(view, "view");
+    public static final void onItemChildClick(final PublishListFragment this$0, final PublishAdapter publishAdapter, BaseQuickAdapter adapter, View view, final int position) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(publishAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(adapter, "$noName_0");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Item child views are told apart by id: copy document number, cancel with confirmation,
         // or change price.
@@ -254,16 +255,16 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
                     // Position is captured when the dialog opens; if the list changes before
                     // confirming, it may point to a different item.
                     cancelPublish(this$0, publishAdapter, position);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 });
                 FragmentManager childFragmentManager = this$0.getChildFragmentManager();
-                Intrinsics.d(childFragmentManager, "childFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 cancelPublishDialog.show(childFragmentManager);
             } else if (id == com.galvano.digital.R.id.tvChangePrice) {
-                ChanePriceActivity.Companion.start(publishAdapter.x(), ((PublishEntity) publishAdapter.getData().get(position)).getId(), ((PublishEntity) publishAdapter.getData().get(position)).getUser_coll_id(), ((PublishEntity) publishAdapter.getData().get(position)).getPrice());
+                ChanePriceActivity.Companion.start(publishAdapter.getContext(), ((PublishEntity) publishAdapter.getData().get(position)).getId(), ((PublishEntity) publishAdapter.getData().get(position)).getUser_coll_id(), ((PublishEntity) publishAdapter.getData().get(position)).getPrice());
             }
         } else {
-            ClipboardUtil.INSTANCE.copy(publishAdapter.x(), ((PublishEntity) publishAdapter.getData().get(position)).getDoc_number());
+            ClipboardUtil.INSTANCE.copy(publishAdapter.getContext(), ((PublishEntity) publishAdapter.getData().get(position)).getDoc_number());
         }
     }
 
@@ -271,12 +272,12 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         PublishViewModel publishViewModel = this$0.publishViewModel;
         PublishService publishService = null;
         if (publishViewModel == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
         PublishService publishService2 = this$0.publishedApi;
         if (publishService2 == null) {
-            Intrinsics.r("publishedApi");
+            Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
         } else {
             publishService = publishService2;
         }
@@ -297,44 +298,44 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
 
     public final void showEmptyState() {
         // Clears the list and installs a placeholder showing the empty message.
-        getAdapter().T();
-        getAdapter().W(null);
+        getAdapter().removeEmptyView();
+        getAdapter().setNewInstance(null);
         Context context = ((FragmentPublishListBinding) getBinding()).recycleView.getContext();
-        Intrinsics.d(context, "binding.recycleView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty(stateLayout, 0, "暂无发布数据...", 1, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     public final void showErrorState() {
-        getAdapter().T();
-        getAdapter().W(null);
+        getAdapter().removeEmptyView();
+        getAdapter().setNewInstance(null);
         Context context = ((FragmentPublishListBinding) getBinding()).recycleView.getContext();
-        Intrinsics.d(context, "binding.recycleView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         // Retry on the error placeholder clears it, shows loading and reloads the first page.
         StateLayout.showError(stateLayout, 0, null, () -> {
             retryLoad(this);
-            return Unit.a;
+            return Unit.INSTANCE;
         }, 3, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     public static final void retryLoad(PublishListFragment this$0) {
-        this$0.getAdapter().T();
+        this$0.getAdapter().removeEmptyView();
         this$0.setLoadState(LoadState.Loading);
         PublishViewModel publishViewModel = this$0.publishViewModel;
         if (publishViewModel == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
         PublishService publishService = this$0.publishedApi;
         if (publishService == null) {
-            Intrinsics.r("publishedApi");
+            Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
             publishService = null;
         }
         String type = this$0.getStatusType();
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
         PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
     }
 
@@ -342,21 +343,21 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
     public void onResume() {
         super.onResume();
         ((FragmentPublishListBinding) getBinding()).recycleView.smoothScrollToPosition(0);
-        ((FragmentPublishListBinding) getBinding()).smartRefresh.C();
+        ((FragmentPublishListBinding) getBinding()).smartRefresh.autoRefresh();
         PublishViewModel publishViewModel = this.publishViewModel;
         PublishService publishService = null;
         if (publishViewModel == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
         PublishService publishService2 = this.publishedApi;
         if (publishService2 == null) {
-            Intrinsics.r("publishedApi");
+            Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
         } else {
             publishService = publishService2;
         }
         String type = getStatusType();
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
         PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
     }
 
@@ -374,17 +375,17 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         PublishViewModel publishViewModel = this.publishViewModel;
         PublishService publishService = null;
         if (publishViewModel == null) {
-            Intrinsics.r("publishViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
         PublishService publishService2 = this.publishedApi;
         if (publishService2 == null) {
-            Intrinsics.r("publishedApi");
+            Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
         } else {
             publishService = publishService2;
         }
         String type = getStatusType();
-        Intrinsics.d(type, "type");
+        Intrinsics.checkNotNullExpressionValue(type, "type");
         PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
     }
 
@@ -400,7 +401,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
          * The status is stored under EXTRA_STATUS and read back lazily by readStatusType.
          */
         public final PublishListFragment newInstance(String status) {
-            Intrinsics.e(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
             PublishListFragment publishListFragment = new PublishListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EXTRA_STATUS", status);

@@ -29,9 +29,9 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
         return@async api.getOrderDetail(id)
       }.await()
       if (orderResponse.isSuccess) {
-        orders.j(orderResponse.data)
+        orders.postValue(orderResponse.data)
       } else {
-        orders.j(OrderEntity(isError = true))
+        orders.postValue(OrderEntity(isError = true))
         orderResponse.message.showToast(application)
       }
     })
@@ -97,7 +97,7 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
       private val viewModel: OrderViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       "服务器错误".showToast(viewModel.application)
-      viewModel.orders.j(OrderEntity(isError = true))
+      viewModel.orders.postValue(OrderEntity(isError = true))
     }
   }
 

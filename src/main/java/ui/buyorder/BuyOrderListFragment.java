@@ -18,9 +18,9 @@ import app.api.MarketService;
 import app.base.BaseDialogFragment2;
 import app.base.BaseListFragment;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.galvano.digital.R;
 import com.galvano.digital.bean.BuyOrderEntity;
@@ -47,9 +47,9 @@ import market.viewmodel.MarketViewModel;
 
 import network.ServiceLocator;
 
-import oc.Lazy;
-import oc.LazyKt;
-import oc.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import orderdialog.CancelOrderDialog;
 
@@ -86,10 +86,10 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
         // row by position from the adapter's current data.
         adapterDelegate = LazyKt.lazy(() -> {
             BuyOrderAdapter orderAdapter = new BuyOrderAdapter();
-            orderAdapter.Y((quickAdapter, view, position) -> {
+            orderAdapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
                 int id = view.getId();
                 if (id == R.id.imageCopy) {
-                    ClipboardUtil.INSTANCE.copy(orderAdapter.x(),
+                    ClipboardUtil.INSTANCE.copy(orderAdapter.getContext(),
                             ((BuyOrderEntity) orderAdapter.getData().get(position)).getDoc_number());
                 } else if (id == R.id.tvCancelOrder) {
                     // The order is cancelled only after the user confirms in the dialog. A
@@ -110,7 +110,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
                     CharSequence realName = userInfo == null ? null : userInfo.getRealname();
                     // paying requires a verified real name and a transfer password
                     if (realName == null || realName.length() == 0) {
-                        RealNameVerifyActivity.Companion.start(orderAdapter.x());
+                        RealNameVerifyActivity.Companion.start(orderAdapter.getContext());
                         return;
                     }
                     UserInfoEntity userInfo1 = userSession.getUserInfo();
@@ -135,7 +135,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
                 }
             });
             // Tapping a row body, as opposed to the child views above, opens the order detail.
-            orderAdapter.b0((quickAdapter, view, position) -> BuyOrderDetailActivity.Companion.start(orderAdapter.x(),
+            orderAdapter.setOnItemClickListener((quickAdapter, view, position) -> BuyOrderDetailActivity.Companion.start(orderAdapter.getContext(),
                     ((BuyOrderEntity) orderAdapter.getData().get(position)).getId()));
             return orderAdapter;
         });
@@ -194,10 +194,10 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
     }
 
     public final void initRecyclerView() {
-        getAdapter().G().y(() -> buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), true));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), true));
         // The mask 4 marks the third argument as defaulted, so the false passed here is ignored
         // and the declared default is used. Load-more, above, passes true explicitly.
-        getBinding().smartRefresh.V(refreshLayout -> BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel,
+        getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel,
                 buyOrderApi, getOrderStatus(), false, 4, null));
         getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
         getBinding().recycleView.setAdapter(getAdapter());
@@ -233,47 +233,47 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
             showLoadState(LoadState.Content);
             // The refresh animation is finished for every result, including failures and load-more
             // results.
-            getBinding().smartRefresh.I(400);
+            getBinding().smartRefresh.finishRefresh(400);
             ListStatus status = entity.status;
             // An empty refresh shows the empty view instead of any rows that were loaded before.
             if (Intrinsics.areEqual(status, ListRefreshEmpty.INSTANCE)) {
                 showEmptyState();
-                getAdapter().G().s(true);
+                getAdapter().getLoadMoreModule().loadMoreEnd(true);
             } else {
                 if (Intrinsics.areEqual(status, ListRefreshSuccess.INSTANCE)) {
-                    getAdapter().W((List) entity.data);
+                    getAdapter().setNewInstance((List) entity.data);
                     if (Intrinsics.areEqual(entity.flag, "HASE_MORE")) {
-                        getAdapter().G().r();
+                        getAdapter().getLoadMoreModule().loadMoreComplete();
                         return;
                     }
                 } else if (Intrinsics.areEqual(status, ListRefreshFail.INSTANCE)) {
                     showErrorState();
                 } else {
                     if (Intrinsics.areEqual(status, ListMoreEmpty.INSTANCE)) {
-                        getAdapter().G().s(false);
+                        getAdapter().getLoadMoreModule().loadMoreEnd(false);
                         return;
                     }
                     // Any status that matches none of the five known ones ends up here.
                     if (!Intrinsics.areEqual(status, ListMoreSuccess.INSTANCE)) {
-                        getAdapter().G().u();
+                        getAdapter().getLoadMoreModule().loadMoreFail();
                         return;
                     }
                     // A "more" success with null data is handled the same as a "more" empty
                     // result.
                     if (entity.data == null) {
-                        getAdapter().G().s(false);
+                        getAdapter().getLoadMoreModule().loadMoreEnd(false);
                         return;
                     }
                     BuyOrderAdapter orderAdapter = getAdapter();
                     List list = (List) entity.data;
                     // The null fallback only guards the cast; null data already returned above.
-                    orderAdapter.i(list == null ? new ArrayList<>() : list);
+                    orderAdapter.addData(list == null ? new ArrayList<>() : list);
                     if (Intrinsics.areEqual(entity.flag, "HASE_MORE")) {
-                        getAdapter().G().r();
+                        getAdapter().getLoadMoreModule().loadMoreComplete();
                         return;
                     }
                 }
-                t4.f_2.t(getAdapter().G(), false, 1, null);
+                getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         });
         // After a successful purchase the collection screen opens and the host activity goes back.
@@ -303,34 +303,34 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
      * empty message.
      */
     public final void showEmptyState() {
-        getAdapter().T();
-        getAdapter().W(null);
+        getAdapter().removeEmptyView();
+        getAdapter().setNewInstance(null);
         Context context = getBinding().recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "\u6682\u65e0\u8ba2\u5355\u6570\u636e...", 1, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     public final void showErrorState() {
-        getAdapter().T();
-        getAdapter().W(null);
+        getAdapter().removeEmptyView();
+        getAdapter().setNewInstance(null);
         Context context = getBinding().recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         // Retry clears the state view, shows the loading state and requests the list again with
         // the same status.
         StateLayout.showError$default(stateLayout, 0, null, () -> {
-            getAdapter().T();
+            getAdapter().removeEmptyView();
             showLoadState(LoadState.Loading);
             BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel, buyOrderApi, getOrderStatus(), false, 4, null);
             return Unit.INSTANCE;
         }, 3, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getBinding().smartRefresh.C();
+        getBinding().smartRefresh.autoRefresh();
         // The delayed first load runs only on the first resume; the flag is cleared right away, so
         // every later resume reloads at once. The delay comes from EXTRA_DELAY and is 0 when no
         // arguments were set.

@@ -1,16 +1,16 @@
 package app.digital.series;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.galvano.digital.bean.DigitalEntity;
 import com.galvano.digital.person.collect.tab.digital.SeriesDigitalActivity;
 
-import o4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.digital2.SeriesDigitalAdapter;
 
@@ -26,20 +26,20 @@ public final class AdapterFactory extends Lambda implements Function0 {
         super(0);
     }
 
-    public static final void onItemClick(SeriesDigitalAdapter innerAdapter, f_2 noName_0, View noName_1, int index) {
-        Intrinsics.e(innerAdapter, "$this_apply");
-        Intrinsics.e(noName_0, "$noName_0");
-        Intrinsics.e(noName_1, "$noName_1");
+    public static final void onItemClick(SeriesDigitalAdapter innerAdapter, BaseQuickAdapter noName_0, View noName_1, int index) {
+        Intrinsics.checkNotNullParameter(innerAdapter, "$this_apply");
+        Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
         
         // Reads the item at the clicked position from the adapter's current data, and opens
         // SeriesDigitalActivity with that item's coll_id and name.
-        SeriesDigitalActivity.Companion.start(innerAdapter.x(), ((DigitalEntity) innerAdapter.getData().get(index)).getColl_id(), ((DigitalEntity) innerAdapter.getData().get(index)).getName());
+        SeriesDigitalActivity.Companion.start(innerAdapter.getContext(), ((DigitalEntity) innerAdapter.getData().get(index)).getColl_id(), ((DigitalEntity) innerAdapter.getData().get(index)).getName());
     }
 
     @Override
     public final SeriesDigitalAdapter invoke() {
         final SeriesDigitalAdapter innerAdapter = new SeriesDigitalAdapter();
-        innerAdapter.b0((baseAdapter, view, position) -> onItemClick(innerAdapter, baseAdapter, view, position));
+        innerAdapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(innerAdapter, baseAdapter, view, position));
         return innerAdapter;
     }
 }

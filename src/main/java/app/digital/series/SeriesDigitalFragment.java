@@ -33,11 +33,11 @@ import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 import app.state.ListViewModel;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Intrinsics;
-import bd.Lambda;
-import bd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import collect.digital.viewmodel.SelfDigitalViewModel;
 
@@ -48,17 +48,18 @@ import com.galvano.digital.bean.event.OpenBoxSuccessEvent;
 import com.galvano.digital.bean.event.PaySuccessEvent;
 import com.galvano.digital.databinding.FragmentSeriesDigitalBinding;
 
-import ie.EventBus;
-import ie.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oc.Lazy;
-import oc.LazyKt;
-import oc.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import o4.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Shows the user's series items as a three-column grid. The first page loads when the view is
@@ -68,23 +69,23 @@ import o4.f_2;
 public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeriesDigitalBinding> {
 
     // list adapter, created lazily
-    public final Lazy adapter$delegate = LazyKt.a(AdapterFactory.instance);
+    public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.instance);
 
     public HomeService digitalApi;
 
     public SelfDigitalViewModel selfDigitalViewModel;
 
     public static final void loadMore(SeriesDigitalFragment this$0) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         SelfDigitalViewModel selfDigitalViewModel = this$0.selfDigitalViewModel;
         HomeService homeService = null;
         if (selfDigitalViewModel == null) {
-            Intrinsics.r("selfDigitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
         HomeService homeService2 = this$0.digitalApi;
         if (homeService2 == null) {
-            Intrinsics.r("digitalApi");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
         } else {
             homeService = homeService2;
         }
@@ -93,18 +94,18 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
         selfDigitalViewModel.obtainSeriesDigitalList(homeService, true);
     }
 
-    public static final void onRefresh(SeriesDigitalFragment this$0, t8.f_2 it) {
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(it, "it");
+    public static final void onRefresh(SeriesDigitalFragment this$0, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         SelfDigitalViewModel selfDigitalViewModel = this$0.selfDigitalViewModel;
         HomeService homeService = null;
         if (selfDigitalViewModel == null) {
-            Intrinsics.r("selfDigitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
         HomeService homeService2 = this$0.digitalApi;
         if (homeService2 == null) {
-            Intrinsics.r("digitalApi");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
         } else {
             homeService = homeService2;
         }
@@ -115,48 +116,48 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
 
     // apply a list loading result to the adapter and its load-more state
     public static final void handleState(SeriesDigitalFragment this$0, ListEntity state) {
-        Intrinsics.e(this$0, "this$0");
-        ((FragmentSeriesDigitalBinding) this$0.getBinding()).smartRefresh.H();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ((FragmentSeriesDigitalBinding) this$0.getBinding()).smartRefresh.finishRefresh();
         ListStatus listStatus = state.status;
-        if (Intrinsics.a(listStatus, ListRefreshEmpty.INSTANCE)) {
+        if (Intrinsics.areEqual(listStatus, ListRefreshEmpty.INSTANCE)) {
             this$0.showEmptyView();
-            this$0.getAdapter().G().s(true);
-        } else if (Intrinsics.a(listStatus, ListRefreshSuccess.INSTANCE)) {
-            this$0.getAdapter().W((List) state.data);
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(true);
+        } else if (Intrinsics.areEqual(listStatus, ListRefreshSuccess.INSTANCE)) {
+            this$0.getAdapter().setNewInstance((List) state.data);
             // Only the exact flag "HASE_MORE" keeps paging open. Any other value, including null,
-            // takes the t4.f_2.t path instead.
-            if (Intrinsics.a(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().G().r();
+            // takes the loadMoreEnd(false) path instead.
+            if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
+                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
+                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
-        } else if (Intrinsics.a(listStatus, ListRefreshFail.INSTANCE)) {
+        } else if (Intrinsics.areEqual(listStatus, ListRefreshFail.INSTANCE)) {
             this$0.showErrorView();
-            t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
-        } else if (Intrinsics.a(listStatus, ListMoreEmpty.INSTANCE)) {
-            this$0.getAdapter().G().s(false);
-        } else if (Intrinsics.a(listStatus, ListMoreSuccess.INSTANCE)) {
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+        } else if (Intrinsics.areEqual(listStatus, ListMoreEmpty.INSTANCE)) {
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+        } else if (Intrinsics.areEqual(listStatus, ListMoreSuccess.INSTANCE)) {
             // Treats a more-success with null data like ListMoreEmpty, and skips appending and the
             // flag check.
             if (state.data == null) {
-                this$0.getAdapter().G().s(false);
+                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 return;
             }
-            f_2 adapter = this$0.getAdapter();
+            BaseQuickAdapter adapter = this$0.getAdapter();
             List list = (List) state.data;
             if (list == null) {
                 list = new ArrayList();
             }
-            adapter.i(list);
-            if (Intrinsics.a(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().G().r();
+            adapter.addData(list);
+            if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
+                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(this$0.getAdapter().G(), false, 1, null);
+                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
             // Any status not matched above falls here, so a new ListStatus gets this handling
             // unless it is added as its own branch.
-            this$0.getAdapter().G().u();
+            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
         }
     }
 
@@ -168,7 +169,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
     public final void initViewModel() {
         Application application;
         // load api services for load data
-        this.digitalApi = (HomeService) ServiceLocator.INSTANCE.createService(Reflection.a(HomeService.class));
+        this.digitalApi = (HomeService) ServiceLocator.INSTANCE.createService(Reflection.getOrCreateKotlinClass(HomeService.class));
         // create view model with its lifecycle
         Activity activity = getActivity();
         ListViewModel listViewModel = null;
@@ -186,7 +187,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
         this.selfDigitalViewModel = new ViewModelProvider(this, viewModelProviderFactory).get(SelfDigitalViewModel.class);
         SelfDigitalViewModel selfDigitalViewModel = this.selfDigitalViewModel;
         if (selfDigitalViewModel == null) {
-            Intrinsics.r("selfDigitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
         } else {
             listViewModel = selfDigitalViewModel;
         }
@@ -205,12 +206,12 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
             SelfDigitalViewModel selfDigitalViewModel = this.selfDigitalViewModel;
             HomeService homeService = null;
             if (selfDigitalViewModel == null) {
-                Intrinsics.r("selfDigitalViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
                 selfDigitalViewModel = null;
             }
             HomeService homeService2 = this.digitalApi;
             if (homeService2 == null) {
-                Intrinsics.r("digitalApi");
+                Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
             } else {
                 homeService = homeService2;
             }
@@ -221,18 +222,18 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
     public final void showEmptyView() {
         // Clears the items before attaching the state view. A new StateLayout is built on every
         // call.
-        getAdapter().W(null);
+        getAdapter().setNewInstance(null);
         Context context = ((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext();
-        Intrinsics.d(context, "binding.recycleView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "暂无收藏藏品...", 1, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     public final void showErrorView() {
-        getAdapter().W(null);
+        getAdapter().setNewInstance(null);
         Context context = ((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext();
-        Intrinsics.d(context, "binding.recycleView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
 
         // Retrying repeats a first-page request, not load-more, and does not check login the way
@@ -252,12 +253,12 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
                 SelfDigitalViewModel selfDigitalViewModel = SeriesDigitalFragment.this.selfDigitalViewModel;
                 HomeService homeService = null;
                 if (selfDigitalViewModel == null) {
-                    Intrinsics.r("selfDigitalViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
                     selfDigitalViewModel = null;
                 }
                 HomeService homeService2 = SeriesDigitalFragment.this.digitalApi;
                 if (homeService2 == null) {
-                    Intrinsics.r("digitalApi");
+                    Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
                 } else {
                     homeService = homeService2;
                 }
@@ -265,51 +266,51 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
             }
         }
         StateLayout.showError$default(stateLayout, 0, null, new RetryAction(), 3, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     // related event bus functionalities being registered to receive event
     @Subscribe
     public final void event(ConsignEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadData();
     }
 
     // related event bus functionalities being registered to receive event
     @Subscribe
     public final void event(DonateSuccessEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadData();
     }
 
     // related event bus functionalities being registered to receive event
     @Subscribe
     public final void event(LoginEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadData();
     }
 
     // related event bus functionalities being registered to receive event
     @Subscribe
     public final void event(OpenBoxSuccessEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadData();
     }
 
     // related event bus functionalities being registered to receive event
     @Subscribe
     public final void event(PaySuccessEvent event) {
-        Intrinsics.e(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         loadData();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Checked first so the fragment is never registered twice when its view is created again.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return super.onCreateView(layoutInflater, viewGroup, bundle);
     }
@@ -318,8 +319,8 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
     public void onDestroyView() {
         // Unregistered together with the view, so events sent while the view is gone never reach
         // this fragment.
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
     }
@@ -341,8 +342,8 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
         final SeriesDigitalFragment fragment = SeriesDigitalFragment.this;
 
         // Load-more asks for the next page, while pull-to-refresh repeats the first-page request.
-        getAdapter().G().y(() -> loadMore(fragment));
-        ((FragmentSeriesDigitalBinding) getBinding()).smartRefresh.V(refreshLayout -> onRefresh(fragment, refreshLayout));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> loadMore(fragment));
+        ((FragmentSeriesDigitalBinding) getBinding()).smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(fragment, refreshLayout));
         ((FragmentSeriesDigitalBinding) ((FragmentSeriesDigitalBinding) getBinding())).recycleView.setLayoutManager(new GridLayoutManager(((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext(), 3));
         ((FragmentSeriesDigitalBinding) ((FragmentSeriesDigitalBinding) getBinding())).recycleView.setAdapter(getAdapter());
     }

@@ -11,11 +11,11 @@ import app.view.onClick
 import app.view.onLongClick
 import com.bumptech.glide.Glide
 import com.galvano.digital.databinding.DialogInviteCodeBinding
-import h4.f_2
-import i4.i_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import java.io.File
-import p3.a_2
-import r3.q_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
 
 /**
  * The same file feeds both the preview and the album copy on long press, so it must still exist
@@ -31,14 +31,14 @@ class InviteCodeDialog(private val image: File) : BaseDialogFragment<DialogInvit
         // Int.MIN_VALUE keeps the original image size
         Glide.with(binding.imageCode)
             .load(image)
-            .override(Int.MIN_VALUE, Int.MIN_VALUE).z0(object : f_2<Drawable> {
+            .override(Int.MIN_VALUE, Int.MIN_VALUE).listener(object : RequestListener<Drawable> {
                 // Returns true without touching the view, so a failed load leaves imageCode
                 // showing whatever it had before.
-                override fun a(e: q_2?, model: Any?, target: i_2<Drawable>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
                     return true
                 }
 
-                override fun b(resource: Drawable?, model: Any?, target: i_2<Drawable>?, dataSource: a_2?, isFirstResource: Boolean): Boolean {
+                override fun onResourceReady(resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                     resource?.let {
                         // Fit the width to the screen minus margins and keep the aspect ratio
                         binding.imageCode.layoutParams.width = ScreenUtil.screenWidth(binding.imageCode.context) - DensityUtil.dp(80)

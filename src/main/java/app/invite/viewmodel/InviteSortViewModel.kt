@@ -1,17 +1,18 @@
 package app.invite.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.InviteService
 import app.state.ListViewModel
 import app.toast.ToastUtil
 import com.galvano.digital.bean.HttpEntity
 import com.galvano.digital.bean.InviteSortEntity
-import kd.d0_2
-import kd.f_2
-import sc.a_2
-import sc.g_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class InviteSortViewModel(application: Application) :
     ListViewModel<List<InviteSortEntity>>(application) {
@@ -20,28 +21,27 @@ class InviteSortViewModel(application: Application) :
      * Holds "" whenever no image is available, from empty data or any thrown exception, so
      * observers must treat "" as "no image".
      */
-    val inviteCode = v_2<String>()
+    val inviteCode = MutableLiveData<String>()
 
     fun obtainInviteCodeImage(api: InviteService) {
-        f_2.d(
-            viewModelScope,
-            object : a_2(d0_2), d0_2 {
-                override fun handleException(context: g_2, exception: Throwable) {
+        viewModelScope.launch(
+            object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+                override fun handleException(context: CoroutineContext, exception: Throwable) {
                     // Any failure, including a cast failure on the response, ends here rather than
                     // escaping the scope.
-                    inviteCode.j("")
+                    inviteCode.postValue("")
                 }
             }
         ) {
-            val httpEntity = f_2.b(this) {
+            val httpEntity = async {
                 api.getInviteImg()
-            }.I() as HttpEntity<*>
+            }.await() as HttpEntity<*>
 
             if (httpEntity.isSuccess) {
                 if ((httpEntity.data as String).isEmpty()) {
-                    inviteCode.j("")
+                    inviteCode.postValue("")
                 } else {
-                    inviteCode.j(httpEntity.data as String)
+                    inviteCode.postValue(httpEntity.data as String)
                 }
             } else {
                 ToastUtil.show(
@@ -57,17 +57,16 @@ class InviteSortViewModel(application: Application) :
      * The ranking is fetched in one request with no paging, so only refresh states are reported.
      */
     fun obtainInviteSort(api: InviteService) {
-        f_2.d(
-            viewModelScope,
-            object : a_2(d0_2), d0_2 {
-                override fun handleException(context: g_2, exception: Throwable) {
+        viewModelScope.launch(
+            object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+                override fun handleException(context: CoroutineContext, exception: Throwable) {
                     showRefreshFail()
                 }
             }
         ) {
-            val httpEntity = f_2.b(this) {
+            val httpEntity = async {
                 api.getInviteRank()
-            }.I() as HttpEntity<List<InviteSortEntity>>
+            }.await() as HttpEntity<List<InviteSortEntity>>
 
             if (httpEntity.isSuccess) {
                 if (httpEntity.data.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.invite.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.v_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.InviteService
 import app.state.ListViewModel
@@ -10,10 +10,11 @@ import com.galvano.digital.bean.HttpEntity
 import com.galvano.digital.bean.InviteSortEntity
 import com.galvano.digital.bean.OrderEntity
 import com.galvano.digital.bean.request.BasePageReq
-import kd.d0_2
-import kd.f_2
-import sc.a_2
-import sc.g_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.async
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class MyInviteSortViewModel(application: Application) :
     ListViewModel<List<InviteSortEntity>>(application) {
@@ -22,7 +23,7 @@ class MyInviteSortViewModel(application: Application) :
      * The 1-based page to request next. It only advances after a full page arrives.
      */
     private var pageIndex = 1
-    private val orderLiveData = v_2<OrderEntity>()
+    private val orderLiveData = MutableLiveData<OrderEntity>()
 
     fun obtainMyInvite(api: InviteService, isLoadMore: Boolean = false) {
         // A refresh restarts at page 1, while load-more reuses the page left by the last full
@@ -30,11 +31,10 @@ class MyInviteSortViewModel(application: Application) :
         if (!isLoadMore) {
             pageIndex = 1
         }
-        f_2.d(
-            viewModelScope,
-            object : a_2(d0_2), d0_2 {
+        viewModelScope.launch(
+            object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 // Failures leave pageIndex unchanged, so a retry requests the same page again.
-                override fun handleException(context: g_2, exception: Throwable) {
+                override fun handleException(context: CoroutineContext, exception: Throwable) {
                     if (isLoadMore) {
                         showMoreFail()
                     } else {
@@ -43,9 +43,9 @@ class MyInviteSortViewModel(application: Application) :
                 }
             }
         ) {
-            val httpEntity = f_2.b(this) {
+            val httpEntity = async {
                 api.getInviteList(BasePageReq(PAGE_SIZE, pageIndex))
-            }.I() as HttpEntity<List<InviteSortEntity>>
+            }.await() as HttpEntity<List<InviteSortEntity>>
 
             if (httpEntity.isSuccess) {
                 if (isLoadMore) {
