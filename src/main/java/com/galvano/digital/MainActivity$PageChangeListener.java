@@ -6,7 +6,7 @@ import app.base.BaseListFragment;
 
 import java.util.List;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import market.MarketFragment;
 

@@ -1,13 +1,13 @@
 package com.galvano.digital;
 
-import k3.d_2;
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 
 /**
  * 更新配置使用的回调，仅交由父类处理
  */
-public final class MainActivity$PageScrollListener extends d_2 {
+public final class MainActivity$PageScrollListener extends OnDownloadListenerAdapter {
     @Override
-    public void n(int newFirstVisibleItem, int firstItemHeight) {
-        super.n(newFirstVisibleItem, firstItemHeight);
+    public void downloading(int newFirstVisibleItem, int firstItemHeight) {
+        super.downloading(newFirstVisibleItem, firstItemHeight);
     }
 }

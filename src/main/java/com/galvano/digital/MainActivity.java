@@ -14,8 +14,8 @@ import auth.UserSession;
 import app.base.BaseActivity;
 import app.base.BaseListFragment;
 
-import bd.DefaultConstructorMarker;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -29,16 +29,16 @@ import app.digital.HomeFragment;
 
 import java.util.List;
 
-import k3.b_2;
+import com.azhon.appupdate.listener.OnButtonClickListener;
 
 import market.MarketFragment;
 
 import network.ServiceLocator;
 
-import oc.Lazy;
-import oc.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import pc.l_2;
+import kotlin.collections.CollectionsKt;
 
 import person.PersonFragment;
 
@@ -50,7 +50,7 @@ import person.viewmodel.UserViewModel;
 /**
  * 主页面
  */
-public final class MainActivity extends BaseActivity<ActivityMainBinding> implements b_2 {
+public final class MainActivity extends BaseActivity<ActivityMainBinding> implements OnButtonClickListener {
 
     public UserViewModel userViewModel;
 
@@ -58,25 +58,25 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
 
     /** 下载管理器 */
-    public final Lazy<l3.a_2> apiClient;
+    public final Lazy<com.azhon.appupdate.manager.DownloadManager> apiClient;
 
     /** 更新配置 */
-    public final Lazy<j3.a_2> updateConfig;
+    public final Lazy<com.azhon.appupdate.config.UpdateConfiguration> updateConfig;
 
     public static final Companion Companion = new Companion(null);
 
     public MainActivity() {
         // Both are lazy because they take this as an argument, so they are built on first use,
         // after the Activity exists, and not during construction.
-        apiClient = LazyKt.lazy(() -> l3.a_2.n(this));
-        updateConfig = LazyKt.lazy(() -> new j3.a_2().p(false)
-                .s(true)
-                .o(-1)
-                .v(true)
-                .u(true)
-                .q(false)
-                .n(this)
-                .t(new MainActivity$PageScrollListener()));
+        apiClient = LazyKt.lazy(() -> com.azhon.appupdate.manager.DownloadManager.getInstance(this));
+        updateConfig = LazyKt.lazy(() -> new com.azhon.appupdate.config.UpdateConfiguration().setEnableLog(false)
+                .setJumpInstallPage(true)
+                .setDialogButtonTextColor(-1)
+                .setShowNotification(true)
+                .setShowBgdToast(true)
+                .setForcedUpgrade(false)
+                .setButtonClickListener(this)
+                .setOnDownloadListener(new MainActivity$PageScrollListener()));
     }
 
     public static final class Companion {
@@ -101,11 +101,11 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         }
     }
 
-    public final j3.a_2 getUpdateConfig() {
+    public final com.azhon.appupdate.config.UpdateConfiguration getUpdateConfig() {
         return updateConfig.getValue();
     }
 
-    public final l3.a_2 getApiClient() {
+    public final com.azhon.appupdate.manager.DownloadManager getApiClient() {
         return apiClient.getValue();
     }
 
@@ -122,16 +122,16 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // Swiping is disabled, so pages change only through the tab layout.
         getBinding().viewPager.setUserInputEnabled(false);
         // 准备数据
-        List<String> titles = l_2.n(new String[]{"首页", "合成", "发现", "我的"});
+        List<String> titles = CollectionsKt.listOf(new String[]{"首页", "合成", "发现", "我的"});
         // titles, fragments and iconResIds are matched by index and must keep the same length and
         // order; the loop below reads all three with one index.
-        List fragments = l_2.n(new BaseListFragment[]{
+        List fragments = CollectionsKt.listOf(new BaseListFragment[]{
                 HomeFragment.factory.newInstance(),
                 CompositeFragment.factory.newInstance(),
                 MarketFragment.factory.newInstance(),
                 PersonFragment.factory.newInstance()
         });
-        List<Integer> iconResIds = l_2.l(new Integer[]{
+        List<Integer> iconResIds = CollectionsKt.arrayListOf(new Integer[]{
                 R.drawable.ic_tab_home,
                 R.drawable.ic_tab_composite,
                 R.drawable.ic_tab_market,
@@ -177,14 +177,14 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.l0(this)
-            .d0(getLayoutId()) // 设置状态栏背景色
-            .f0(false)
-            .D();
+        ImmersionBar.with(this)
+            .statusBarColor(getLayoutId()) // 设置状态栏背景色
+            .statusBarDarkFont(false)
+            .init();
     }
 
     public final void initViewModel() {
-        userApi = (UserService) ServiceLocator.INSTANCE.create(Reflection.a(UserService.class));
+        userApi = (UserService) ServiceLocator.INSTANCE.create(Reflection.getOrCreateKotlinClass(UserService.class));
         Application application = getApplication();
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         userViewModel = new ViewModelProvider(this, factory).get(UserViewModel.class);
@@ -213,22 +213,22 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
     public final void showUpdateDialog(DownloadEntity download) {
         // The force flag is written into the shared lazy config before it is passed on, so the
         // latest download decides whether the update is forced.
-        getUpdateConfig().q(download.is_force());
+        getUpdateConfig().setForcedUpgrade(download.is_force());
         getApiClient()
-            .t("Digital.apk")
-            .v(download.getDownload_url())
-            .A(R.mipmap.ic_launcher)
-            .z(true)
-            .y(getUpdateConfig())
-            .w(download.getVersion_code())
-            .x(download.getVersion_name())
-            .u(download.getApk_size())
-            .s(download.getUpdate_content())
-            .d();
+            .setApkName("Digital.apk")
+            .setApkUrl(download.getDownload_url())
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setShowNewerToast(true)
+            .setConfiguration(getUpdateConfig())
+            .setApkVersionCode(download.getVersion_code())
+            .setApkVersionName(download.getVersion_name())
+            .setApkSize(download.getApk_size())
+            .setApkDescription(download.getUpdate_content())
+            .download();
     }
 
     @Override
-    public void a(int visibleItem) {
+    public void onButtonClick(int visibleItem) {
 
     }
 }

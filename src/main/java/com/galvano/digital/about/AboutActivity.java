@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 
-import ad.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.base.BaseActivity;
 
-import bd.g_2;
-import bd.i_2;
-import bd.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galvano.digital.R;
@@ -22,7 +22,7 @@ import com.galvano.digital.web.WebActivity;
 
 import ext.ViewUtils;
 
-import oc.q_2;
+import kotlin.Unit;
 
 public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
@@ -43,33 +43,33 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
     public void initImmersionBar() {
         // Reuses the getLayoutId() value as the bar color, so changing that return value also
         // recolors the system bars.
-        ImmersionBar.l0(this).d0(getLayoutId()).f0(false).D();
+        ImmersionBar.with(this).statusBarColor(getLayoutId()).statusBarDarkFont(false).init();
     }
 
     @Override
     public void initView(Bundle bundle) {
         ((ActivityAboutBinding) getBinding()).tvVersion.setText("V2.0.8");
         TextView textView = ((ActivityAboutBinding) getBinding()).tvBusinessPhone;
-        i_2.d(textView, "binding.tvBusinessPhone");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvBusinessPhone");
         // Both phone rows are given handlers that do nothing, so a tap on them is consumed and no
         // dial or copy happens.
         ViewUtils.click$default(textView, false, BusinessPhoneAction.instance, 1, null);
         TextView textView2 = ((ActivityAboutBinding) getBinding()).tvServicePhone;
-        i_2.d(textView2, "binding.tvServicePhone");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvServicePhone");
         ViewUtils.click$default(textView2, false, ServicePhoneAction.instance, 1, null);
         Flow flow = ((ActivityAboutBinding) getBinding()).flowUserUrl;
-        i_2.d(flow, "binding.flowUserUrl");
+        Intrinsics.checkNotNullExpressionValue(flow, "binding.flowUserUrl");
         // Each agreement row gets its own local click class because the URL and page title differ
         // per row; each holds a reference to this activity.
-        final class UserAgreementClick extends j_2 implements a_2 {
+        final class UserAgreementClick extends Lambda implements Function0 {
             public UserAgreementClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -80,16 +80,16 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         }
         ViewUtils.click$default(flow, false, new UserAgreementClick(), 1, null);
         Flow flow2 = ((ActivityAboutBinding) getBinding()).flowPrivate;
-        i_2.d(flow2, "binding.flowPrivate");
-        final class PrivacyAgreementClick extends j_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(flow2, "binding.flowPrivate");
+        final class PrivacyAgreementClick extends Lambda implements Function0 {
             public PrivacyAgreementClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -98,16 +98,16 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         }
         ViewUtils.click$default(flow2, false, new PrivacyAgreementClick(), 1, null);
         Flow flow3 = ((ActivityAboutBinding) getBinding()).flowSDK;
-        i_2.d(flow3, "binding.flowSDK");
-        final class ThirdPartySdkClick extends j_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(flow3, "binding.flowSDK");
+        final class ThirdPartySdkClick extends Lambda implements Function0 {
             public ThirdPartySdkClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -116,16 +116,16 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         }
         ViewUtils.click$default(flow3, false, new ThirdPartySdkClick(), 1, null);
         Flow flow4 = ((ActivityAboutBinding) getBinding()).flowPermission;
-        i_2.d(flow4, "binding.flowPermission");
-        final class PermissionClick extends j_2 implements a_2 {
+        Intrinsics.checkNotNullExpressionValue(flow4, "binding.flowPermission");
+        final class PermissionClick extends Lambda implements Function0 {
             public PermissionClick() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 onClick();
-                return q_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -139,7 +139,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         public Launcher() {
         }
 
-        public Launcher(g_2 defaultConstructorMarker) {
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,15 +1,15 @@
 package com.galvano.digital.about;
 
-import ad.a_2;
+import kotlin.jvm.functions.Function0;
 
-import bd.j_2;
+import kotlin.jvm.internal.Lambda;
 
-import oc.q_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the service phone row; kept as one shared instance because it holds no state.
  */
-public final class ServicePhoneAction extends j_2 implements a_2 {
+public final class ServicePhoneAction extends Lambda implements Function0 {
     public static final ServicePhoneAction instance = new ServicePhoneAction();
 
     public ServicePhoneAction() {
@@ -17,9 +17,9 @@ public final class ServicePhoneAction extends j_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         onClick();
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onClick() {

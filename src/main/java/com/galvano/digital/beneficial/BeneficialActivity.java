@@ -18,9 +18,9 @@ import app.state.ResultEntity;
 import app.state.ResultFail;
 import app.state.ResultViewModel;
 
-import bd.g_2;
-import bd.i_2;
-import bd.q_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galvano.digital.R;
@@ -52,14 +52,14 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
      * showEntity only ever gets non-null data.
      */
     public static final void handleViewModelResult(BeneficialActivity beneficialActivity, ResultEntity resultEntity) {
-        i_2.e(beneficialActivity, "this$0");
-        if (i_2.a(resultEntity.status, ResultFail.INSTANCE) || resultEntity.data == null) {
+        Intrinsics.checkNotNullParameter(beneficialActivity, "this$0");
+        if (Intrinsics.areEqual(resultEntity.status, ResultFail.INSTANCE) || resultEntity.data == null) {
             beneficialActivity.setState(LoadState.Error);
             return;
         }
         beneficialActivity.setState(LoadState.Content);
         Object obj = resultEntity.data;
-        i_2.c(obj);
+        Intrinsics.checkNotNull(obj);
         beneficialActivity.showEntity((BeneficialEntity) obj);
     }
 
@@ -71,7 +71,7 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.l0(this).d0(getLayoutId()).f0(true).D();
+        ImmersionBar.with(this).statusBarColor(getLayoutId()).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
         // even though it is hidden.
         if (beneficialEntity.getDiscount() == 0.0f) {
             ConstraintLayout constraintLayout = ((ActivityBeneficialBinding) getBinding()).cos2;
-            i_2.d(constraintLayout, "binding.cos2");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cos2");
             ViewUtils.hide(constraintLayout);
         }
         TextView textView3 = ((ActivityBeneficialBinding) getBinding()).tvSale;
@@ -125,9 +125,9 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
      * the state is set to Loading before the request so the first result replaces it.
      */
     public final void initViewModel() {
-        this.beneficialApi = (EquityService) ServiceLocator.instance.get(q_2.a(EquityService.class));
+        this.beneficialApi = (EquityService) ServiceLocator.instance.get(Reflection.getOrCreateKotlinClass(EquityService.class));
         Application application = getApplication();
-        i_2.d(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelProvider.AndroidViewModelFactory androidViewModelFactory = new ViewModelProvider.AndroidViewModelFactory(application);
         this.beneficialViewModel = new ViewModelProvider(this, androidViewModelFactory).get(BeneficialViewModel.class);
         setState(LoadState.Loading);
@@ -136,18 +136,18 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
         if (beneficialViewModel2 == null) {
             // This check reports an uninitialized field; it is not a normal branch, because the
             // field was assigned just above.
-            i_2.r("beneficialViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("beneficialViewModel");
             beneficialViewModel2 = null;
         }
         EquityService beneficialApi2 = this.beneficialApi;
         if (beneficialApi2 == null) {
-            i_2.r("beneficialApi");
+            Intrinsics.throwUninitializedPropertyAccessException("beneficialApi");
             beneficialApi2 = null;
         }
         beneficialViewModel2.loadBeneficial(beneficialApi2);
         ResultViewModel resultViewModel2 = this.beneficialViewModel;
         if (resultViewModel2 == null) {
-            i_2.r("beneficialViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("beneficialViewModel");
         } else {
             resultViewModel = resultViewModel2;
         }
@@ -163,12 +163,12 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
         BeneficialViewModel beneficialViewModel2 = this.beneficialViewModel;
         EquityService equityService = null;
         if (beneficialViewModel2 == null) {
-            i_2.r("beneficialViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("beneficialViewModel");
             beneficialViewModel2 = null;
         }
         EquityService equityService2 = this.beneficialApi;
         if (equityService2 == null) {
-            i_2.r("beneficialApi");
+            Intrinsics.throwUninitializedPropertyAccessException("beneficialApi");
         } else {
             equityService = equityService2;
         }
@@ -179,7 +179,7 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
         public Launcher() {
         }
 
-        public Launcher(g_2 defaultConstructorMarker) {
+        public Launcher(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -151,7 +151,7 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
         ((ActivityCompositeDetailBinding) getBinding()).tvLimit.setText(Intrinsics.stringPlus(e.getLimit_stock(), (Object) "份"));
         ((ActivityCompositeDetailBinding) getBinding()).tvLeft.setText(new SpanTextBuilder().append("剩余 ").color(Color.parseColor("#DEAA5F")).append(Intrinsics.stringPlus(e.getResidue_stock(), (Object) "份")).color(Color.parseColor("#ffffff")).end().build());
         // Replaces the grid contents with the material list of this result.
-        getAdapter().W(e.getData());
+        getAdapter().setNewInstance(e.getData());
     }
 
     @Override

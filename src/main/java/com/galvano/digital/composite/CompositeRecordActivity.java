@@ -75,13 +75,13 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
         // Every event first leaves the loading state and ends the refresh animation, so neither
         // stays visible whatever the outcome.
         showLoadState(LoadState.Content);
-        ((ActivityCompositeRecordBinding) getBinding()).smartRefresh.H();
+        ((ActivityCompositeRecordBinding) getBinding()).smartRefresh.finishRefresh();
         ListStatus status = event.status;
         // Statuses other than empty, success or fail change nothing but the two steps above.
         if (Intrinsics.areEqual(status, ListRefreshEmpty.INSTANCE)) {
             showEmpty();
         } else if (Intrinsics.areEqual(status, ListRefreshSuccess.INSTANCE)) {
-            getAdapter().W((List) event.data);
+            getAdapter().setNewInstance((List) event.data);
         } else if (Intrinsics.areEqual(status, ListRefreshFail.INSTANCE)) {
             showError();
         }
@@ -119,32 +119,32 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
     }
 
     public final void setupList() {
-        ((ActivityCompositeRecordBinding) getBinding()).smartRefresh.V(it -> onRefresh(it));
+        ((ActivityCompositeRecordBinding) getBinding()).smartRefresh.setOnRefreshListener(it -> onRefresh(it));
         ((ActivityCompositeRecordBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((ActivityCompositeRecordBinding) getBinding()).recycleView.getContext()));
         ((ActivityCompositeRecordBinding) getBinding()).recycleView.setAdapter(getAdapter());
     }
 
     public final void showEmpty() {
         // Clears the data before adding the empty view so no stale rows show beside it.
-        getAdapter().W(null);
+        getAdapter().setNewInstance(null);
         Context context = ((ActivityCompositeRecordBinding) getBinding()).recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         // Message shown when there are no composite records.
         StateLayout.setEmpty(stateLayout, 0, "暂无合成记录...", 1, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     public final void showError() {
         // Shows an error view with a retry action in place of the list contents, after clearing
         // the old data.
-        getAdapter().T();
-        getAdapter().W(null);
+        getAdapter().removeEmptyView();
+        getAdapter().setNewInstance(null);
         Context context = ((ActivityCompositeRecordBinding) getBinding()).recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.setError(stateLayout, 0, null, new RetryLoadAction(), 3, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     @Override
@@ -178,7 +178,7 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
 
         public final void retry() {
             // Removes the error view and shows the loading state before asking for the list again.
-            CompositeRecordActivity.this.getAdapter().T();
+            CompositeRecordActivity.this.getAdapter().removeEmptyView();
             CompositeRecordActivity.this.showLoadState(LoadState.Loading);
             CompositeViewModel viewModel = CompositeRecordActivity.this.viewModel;
             ComposeService composeService = null;

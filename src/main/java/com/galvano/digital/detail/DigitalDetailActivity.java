@@ -148,8 +148,8 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
          ShapeableImageView shapeableImageViewImageIntroDetail = getBinding().imageIntroDetail;
          ViewUtils.visible(shapeableImageViewImageIntroDetail);
          // Load at the original size; the listener sizes the view to the image
-         RequestBuilder<Drawable> dr = Glide.with(getBinding().imageIntroDetail).load(digital.getIntro_img()).X(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-         dr.z0(new RequestListener<Drawable>() {
+         RequestBuilder<Drawable> dr = Glide.with(getBinding().imageIntroDetail).load(digital.getIntro_img()).override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+         dr.listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                // Returning true skips the target's own failure handling. The page still leaves the
@@ -205,10 +205,10 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
          public Unit invoke() {
             // Download the share image as a file, then hand its bytes to the share listener
             Glide.with(DigitalDetailActivity.this)
-                  .p()
+                  .downloadOnly()
                   .load(digital.getShare_img())
-                  .z0(new ShareImageListener(DigitalDetailActivity.this))
-                  .G0();
+                  .listener(new ShareImageListener(DigitalDetailActivity.this))
+                  .submit();
             return Unit.INSTANCE;
          }
       });
@@ -248,8 +248,8 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
       getBinding().tvLimit.setText(digital.getLimit_stock() + "份");
       // The currency sign and the formatted amount are sized separately.
       getBinding().tvPrice.setText(new SpanTextBuilder().append("￥").size(12, true).append(PriceFormatter.discount.format(digital.getPrice())).size(20, true).end().build());
-      Glide.with(getBinding().imageLoading).n().B0(R.mipmap.loading).into(getBinding().imageLoading);
-      Glide.with(getBinding().imageCover).load(digital.getDetail_img()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c).g0(false).i(R.mipmap.icon_image_fail)).into(getBinding().imageCover);
+      Glide.with(getBinding().imageLoading).asGif().load(R.mipmap.loading).into(getBinding().imageLoading);
+      Glide.with(getBinding().imageCover).load(digital.getDetail_img()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).error(R.mipmap.icon_image_fail)).into(getBinding().imageCover);
       ShapeableImageView shapeableImageViewImageAuthorHead = getBinding().imageAuthorHead;
       ImageLoader.load$default(shapeableImageViewImageAuthorHead, digital.getAuthor_img(), R.mipmap.icon_default_head, R.mipmap.icon_default_head, null, 8, null);
       TimerUtil timerUtil = getTimerUtil();
@@ -262,7 +262,7 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
     * these observers are registered just once.
     */
    public final void initViewModel() {
-      digitalApi = (HomeService) ServiceLocator.INSTANCE.createService(Reflection.a(HomeService.class));
+      digitalApi = (HomeService) ServiceLocator.INSTANCE.createService(Reflection.getOrCreateKotlinClass(HomeService.class));
       ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(DigitalDetailActivity.this.getApplication());
       digitalViewModel = new ViewModelProvider(this, factory).get(DigitalViewModel.class);
       setLoadState(LoadState.Loading);
@@ -278,7 +278,7 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
       digitalViewModel.getPayResult().f(this, it -> {
          if (it) {
             // The success event is posted before the order page opens and this page closes.
-            EventBus.getDefault().l(new PaySuccessEvent());
+            EventBus.getDefault().post(new PaySuccessEvent());
             OrderActivity.Companion.start$default(OrderActivity.Companion, this, 0, 2, null);
             onBackPressed();
          } else {

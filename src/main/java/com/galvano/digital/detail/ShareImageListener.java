@@ -36,7 +36,7 @@ public final class ShareImageListener implements RequestListener<File> {
          // A null file shares nothing.
          if (resource != null) {
             Source source = Okio.source(new FileInputStream(resource));
-            WeChatShare.INSTANCE.shareImage(activity, Okio.buffer(source).l());
+            WeChatShare.INSTANCE.shareImage(activity, Okio.buffer(source).readByteArray());
             source.close();
          }
          // Returning false lets the request's target still receive the file.

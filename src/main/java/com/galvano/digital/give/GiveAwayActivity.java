@@ -16,18 +16,18 @@ import app.base.BaseActivity;
 import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivityGiveAwayBinding;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.emptystate.StateLayout;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.giveaway.GiveAwayListViewModel;
 
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,13 +39,13 @@ import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.network.ServiceLocator;
 
 import pagestate.LoadState;
 
-import quickadapter.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import transfer.GiveAwayAdapter;
 
@@ -96,7 +96,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
         // load-more footer.
         giveAwayViewModel.listState.observe(this, state -> {
             setLoadState(LoadState.Content);
-            getBinding().smartRefresh.H();
+            getBinding().smartRefresh.finishRefresh();
             ListStatus status = state.status;
             // An empty first page replaces the list with the empty view and ends load-more, so no
             // next page is requested.
@@ -113,10 +113,10 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
                     return;
                 }
 
-                LoadMoreModule.loadMoreEnd$default(getAdapter().getLoadMoreModule(), false, 1, null);
+                getAdapter().getLoadMoreModule().loadMoreEnd(false);
             } else if (Intrinsics.areEqual(status, ListRefreshFail.INSTANCE)) {
                 showError();
-                LoadMoreModule.loadMoreEnd$default(getAdapter().getLoadMoreModule(), false, 1, null);
+                getAdapter().getLoadMoreModule().loadMoreEnd(false);
             } else if (Intrinsics.areEqual(status, ListMoreEmpty.INSTANCE)) {
                 getAdapter().getLoadMoreModule().loadMoreEnd(false);
             } else if (!Intrinsics.areEqual(status, ListMoreSuccess.INSTANCE)) {
@@ -129,7 +129,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
                     return;
                 }
 
-                BaseListAdapter listAdapter = getAdapter();
+                BaseQuickAdapter listAdapter = getAdapter();
                 List data = (List) state.data;
                 if (data == null) {
                     data = new ArrayList();
@@ -143,7 +143,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
                     return;
                 }
 
-                LoadMoreModule.loadMoreEnd$default(getAdapter().getLoadMoreModule(), false, 1, null);
+                getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
 
         });
@@ -210,7 +210,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
 
             viewModel.loadList(api, true);
         });
-        getBinding().smartRefresh.V(it -> {
+        getBinding().smartRefresh.setOnRefreshListener(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             GiveAwayListViewModel viewModel = giveAwayViewModel;
             if (viewModel == null) {

@@ -1,8 +1,8 @@
 package com.galvano.digital.give;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import transfer.GiveAwayAdapter;
 

@@ -22,14 +22,14 @@ import com.galvano.digital.bean.request.InviteCodeChangeReq;
 import com.galvano.digital.databinding.ActivityInviteBinding;
 import com.galvano.digital.setting.RealNameVerifyActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.emptystate.ViewUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.network.ServiceLocator;
 
@@ -141,7 +141,7 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d0(this.getLayoutId()).f0(false).init();
+        ImmersionBar.with(this).statusBarColor(this.getLayoutId()).statusBarDarkFont(false).init();
     }
 
     public static final class Companion {

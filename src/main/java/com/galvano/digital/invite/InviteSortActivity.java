@@ -17,17 +17,17 @@ import app.base.BaseActivity;
 import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivityInviteSortBinding;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.emptystate.StateLayout;
 import app.emptystate.ViewUtils;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.invite.viewmodel.InviteSortViewModel;
 
@@ -92,7 +92,7 @@ public final class InviteSortActivity extends BaseActivity<ActivityInviteSortBin
         // to Content and leaves the list as it is.
         viewModel.listState.observe(this, state -> {
             setLoadState(LoadState.Content);
-            getBinding().smartRefresh.H();
+            getBinding().smartRefresh.finishRefresh();
             ListStatus status = state.status;
             if (Intrinsics.areEqual(status, ListRefreshEmpty.INSTANCE)) {
                 showEmpty();
@@ -169,7 +169,7 @@ public final class InviteSortActivity extends BaseActivity<ActivityInviteSortBin
     public final void setupRecyclerView() {
         // No load-more listener is set, so pull-to-refresh is the only way to fetch again from the
         // list.
-        this.getBinding().smartRefresh.V(it -> {
+        this.getBinding().smartRefresh.setOnRefreshListener(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             InviteSortViewModel viewModel = inviteSortViewModel;
             if (viewModel == null) {

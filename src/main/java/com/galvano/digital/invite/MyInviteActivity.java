@@ -24,30 +24,30 @@ import com.galvano.digital.R;
 import com.galvano.digital.bean.UserInfoEntity;
 import com.galvano.digital.databinding.ActivityMyInviteBinding;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.invite.dialog.InviteCodeDialog;
 
 import app.emptystate.ViewUtils;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.invite.viewmodel.InviteSortViewModel;
 
 import java.io.File;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import app.network.ServiceLocator;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Shows the user's invite code and invitee count, and a dialog built from the invite code image.
@@ -150,8 +150,8 @@ public final class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding
         // Each emitted value is loaded as a File. Every successful load replaces qrCode with a new
         // dialog.
         sortViewModel.getInviteCode().observe(this, it -> {
-            Glide.with(MyInviteActivity.this).p().load(it)
-                    .z0(new RequestListener<File>() {
+            Glide.with(MyInviteActivity.this).downloadOnly().load(it)
+                    .listener(new RequestListener<File>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model,
                                                     Target<File> target, boolean isFirstResource) {
@@ -171,13 +171,13 @@ public final class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding
                             return false;
                         }
                     })
-                    .G0();
+                    .submit();
         });
     }
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d0(this.getLayoutId()).f0(false).init();
+        ImmersionBar.with(this).statusBarColor(this.getLayoutId()).statusBarDarkFont(false).init();
     }
 
     public static final class Companion {

@@ -108,10 +108,10 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
      * 初始化View
      */
     public final void initViews() {
-        ((ActivityMyInviteSortBinding) getBinding()).smartRefresh.V(it -> {
+        ((ActivityMyInviteSortBinding) getBinding()).smartRefresh.setOnRefreshListener(it -> {
             MyInviteSortActivity.onRefresh(this, it);
         });
-        getAdapter().G().y(() -> {
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> {
             MyInviteSortActivity.onLoadMore(this);
         });
         ((ActivityMyInviteSortBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((ActivityMyInviteSortBinding) getBinding()).recycleView.getContext()));
@@ -123,28 +123,28 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
      * attached.
      */
     public final void showEmpty() {
-        getAdapter().T();
-        getAdapter().W(null);
+        getAdapter().removeEmptyView();
+        getAdapter().setNewInstance(null);
         Context context = ((ActivityMyInviteSortBinding) getBinding()).recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "暂无转排行记录...", 1, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     public final void showError() {
-        getAdapter().T();
-        getAdapter().W(null);
+        getAdapter().removeEmptyView();
+        getAdapter().setNewInstance(null);
         Context context = ((ActivityMyInviteSortBinding) getBinding()).recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         // A retry shows the loading state again and re-requests from the start, the same as a
         // first load.
         StateLayout.showError$default(stateLayout, 0, null, () -> {
-            getAdapter().T();
+            getAdapter().removeEmptyView();
             setLoadState(LoadState.Loading);
             MyInviteSortViewModel.obtainMyInvite$default(viewModel, inviteApi, false, 2, null);
             return Unit.INSTANCE;
         }, 3, null);
-        getAdapter().U(stateLayout);
+        getAdapter().setEmptyView(stateLayout);
     }
 
     /**
@@ -156,7 +156,7 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
         MyInviteSortViewModel.obtainMyInvite$default(viewModel, inviteApi, false, 2, null);
     }
 
-    public static final void onRefresh(MyInviteSortActivity activity, t8.f_2 it) {
+    public static final void onRefresh(MyInviteSortActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         MyInviteSortViewModel.obtainMyInvite$default(activity.viewModel, activity.inviteApi, false, 2, null);
     }
 
@@ -174,33 +174,33 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
      */
     public static final void handleListResult(MyInviteSortActivity activity, ListEntity listEntity) {
         activity.setLoadState(LoadState.Content);
-        ((ActivityMyInviteSortBinding) activity.getBinding()).smartRefresh.H();
+        ((ActivityMyInviteSortBinding) activity.getBinding()).smartRefresh.finishRefresh();
         ListStatus state = listEntity.status;
         // Refresh results replace the whole list, and load-more results append to it.
         if (Intrinsics.areEqual(state, ListRefreshEmpty.INSTANCE)) {
             activity.showEmpty();
-            activity.getAdapter().G().s(true);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(true);
         } else if (Intrinsics.areEqual(state, ListRefreshSuccess.INSTANCE)) {
             List data = (List) listEntity.data;
-            activity.getAdapter().W(data);
+            activity.getAdapter().setNewInstance(data);
             // More pages exist only when the flag equals the exact literal "HASE_MORE". Any other
             // value, including null, means this is the last page.
             boolean hasMore = Intrinsics.areEqual(listEntity.flag, "HASE_MORE");
             if (hasMore) {
-                activity.getAdapter().G().r();
+                activity.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(activity.getAdapter().G(), false, 1, null);
+                activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else if (Intrinsics.areEqual(state, ListRefreshFail.INSTANCE)) {
             activity.showError();
-            t4.f_2.t(activity.getAdapter().G(), false, 1, null);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(state, ListMoreEmpty.INSTANCE)) {
-            activity.getAdapter().G().s(false);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(state, ListMoreSuccess.INSTANCE)) {
             List data = (List) listEntity.data;
             // A load-more success with null data is handled the same way as an empty page.
             if (data == null) {
-                activity.getAdapter().G().s(false);
+                activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 return;
             }
             List list = data;
@@ -208,15 +208,15 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
                 list = new ArrayList<>();
             }
 
-            activity.getAdapter().i(list);
+            activity.getAdapter().addData(list);
             boolean hasMore = Intrinsics.areEqual(listEntity.flag, "HASE_MORE");
             if (hasMore) {
-                activity.getAdapter().G().r();
+                activity.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                t4.f_2.t(activity.getAdapter().G(), false, 1, null);
+                activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
-            activity.getAdapter().G().u();
+            activity.getAdapter().getLoadMoreModule().loadMoreFail();
         }
     }
 

@@ -127,7 +127,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d0(getLayoutId()).f0(false).D();
+        ImmersionBar.with(this).statusBarColor(getLayoutId()).statusBarDarkFont(false).init();
     }
 
     public final CodeCountDownTimer getCountdownTimer() {
@@ -180,7 +180,7 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         // On success a LoginEvent is posted before leaving the screen. On failure a toast is shown
         // only when there is a message.
         if (Intrinsics.areEqual(result.status, ResultSuccess.INSTANCE)) {
-            ie.c_2.c().l(new LoginEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent());
             activity.onBackPressed();
         } else {
             String message = result.message;

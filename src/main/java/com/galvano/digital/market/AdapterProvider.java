@@ -2,15 +2,15 @@ package com.galvano.digital.market;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.galvano.digital.bean.MarketEntity;
 
 import adapter.MarketAdapter;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Builds the market adapter lazily on first use; each item click opens the detail screen for that

@@ -20,12 +20,12 @@ import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 import market.viewmodel.MarketViewModel;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivitySearchMarketBinding;
@@ -43,11 +43,11 @@ import kotlin.Unit;
 
 import adapter.MarketAdapter;
 
-import module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import view.StateLayout;
 import view.ViewUtils;
@@ -181,11 +181,11 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
       if (Intrinsics.areEqual((Object) listDto.flag, (Object) "HASE_MORE")) {
         activity.getAdapter().getLoadMoreModule().loadMoreComplete();
       } else {
-        BaseLoadMoreModule.loadMoreEnd$default(activity.getAdapter().getLoadMoreModule(), false, 1, null);
+        activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
       }
     } else if (Intrinsics.areEqual(listStatus, ListRefreshFail.INSTANCE)) {
       activity.showErrorState();
-      BaseLoadMoreModule.loadMoreEnd$default(activity.getAdapter().getLoadMoreModule(), false, 1, null);
+      activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
     } else if (Intrinsics.areEqual(listStatus, ListMoreEmpty.INSTANCE)) {
       activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
     } else if (Intrinsics.areEqual(listStatus, ListMoreSuccess.INSTANCE)) {
@@ -199,7 +199,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
         if (Intrinsics.areEqual((Object) listDto.flag, (Object) "HASE_MORE")) {
           activity.getAdapter().getLoadMoreModule().loadMoreComplete();
         } else {
-          BaseLoadMoreModule.loadMoreEnd$default(activity.getAdapter().getLoadMoreModule(), false, 1, null);
+          activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         }
       }
     } else {

@@ -22,16 +22,16 @@ import com.galvano.digital.databinding.ActivityMessageBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
-import kotlincore.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.state.ListEntity;
 import app.state.ListMoreEmpty;
@@ -41,7 +41,7 @@ import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 
-import loadmore.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import loadstate.LoadState;
 
@@ -153,7 +153,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
              */
             public final void loadData() {
                 MessageActivity.this.setLoadState(LoadState.Loading);
-                MessageActivity.access$getAdapter(MessageActivity.this).T();
+                MessageActivity.access$getAdapter(MessageActivity.this).removeEmptyView();
                 MessageViewModel access$getMessageViewModel = MessageActivity.access$getMessageViewModel(MessageActivity.this);
                 if (access$getMessageViewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageViewModel");
@@ -172,7 +172,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d0(getLayoutId()).f0(false).D();
+        ImmersionBar.with(this).statusBarColor(getLayoutId()).statusBarDarkFont(false).init();
     }
 
     public final MessageAdapter getAdapter() {
@@ -268,10 +268,10 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
                 this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
                 return;
             }
-            BaseLoadMoreModule.loadMoreEnd$default(this$0.getAdapter().getLoadMoreModule(), false, 1, null);
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual((Object) listStatus, (Object) ListRefreshFail.INSTANCE)) {
             this$0.showErrorView();
-            BaseLoadMoreModule.loadMoreEnd$default(this$0.getAdapter().getLoadMoreModule(), false, 1, null);
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual((Object) listStatus, (Object) ListMoreEmpty.INSTANCE)) {
             this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual((Object) listStatus, (Object) ListMoreSuccess.INSTANCE)) {
@@ -290,7 +290,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
                 this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
                 return;
             }
-            BaseLoadMoreModule.loadMoreEnd$default(this$0.getAdapter().getLoadMoreModule(), false, 1, null);
+            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else {
             this$0.getAdapter().getLoadMoreModule().loadMoreFail();
         }
@@ -300,7 +300,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
      * Clears the list and shows a placeholder with empty text as the adapter's empty view.
      */
     public final void showEmptyView() {
-        getAdapter().T();
+        getAdapter().removeEmptyView();
         getAdapter().setList(null);
         Context context = ((ActivityMessageBinding) getBinding()).recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
@@ -313,7 +313,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
      * Clears the list and shows an error placeholder whose retry action reloads the first page.
      */
     public final void showErrorView() {
-        getAdapter().T();
+        getAdapter().removeEmptyView();
         getAdapter().setList(null);
         Context context = ((ActivityMessageBinding) getBinding()).recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
@@ -332,7 +332,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
             public final void retryLoad() {
                 // The retry action clears the adapter, sets the loading state, then requests the
                 // first page in the same way as the title-bar refresh.
-                MessageActivity.access$getAdapter(MessageActivity.this).T();
+                MessageActivity.access$getAdapter(MessageActivity.this).removeEmptyView();
                 MessageActivity.this.setLoadState(LoadState.Loading);
                 MessageViewModel access$getMessageViewModel = MessageActivity.access$getMessageViewModel(MessageActivity.this);
                 if (access$getMessageViewModel == null) {

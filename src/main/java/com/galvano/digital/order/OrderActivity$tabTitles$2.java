@@ -2,11 +2,11 @@ package com.galvano.digital.order;
 
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the four tab titles, in the same order as the fragments that OrderActivity builds.

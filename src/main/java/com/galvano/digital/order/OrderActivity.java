@@ -10,15 +10,15 @@ import com.galvano.digital.databinding.ActivityOrderBinding;
 
 import java.util.List;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.DefaultConstructorMarker;
-import bd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import app.orders.OrderListFragment;
 

@@ -12,18 +12,18 @@ import com.bumptech.glide.RequestManager;
 import com.galvano.digital.bean.DigitalEntity;
 import com.galvano.digital.databinding.ActivityPreviewBinding;
 
-import glidecache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import gliderequest.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import kotlincore.Lazy;
-import kotlincore.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a title and a detail image for a DigitalEntity passed in the launch intent.
@@ -65,7 +65,7 @@ public final class PicPreViewActivity extends BaseActivity<ActivityPreviewBindin
         }
         tvTitle.setText(name);
         // A loading animation is shown in its own view while the cover loads in a separate view.
-        Glide.with(((ActivityPreviewBinding) getBinding()).imageLoading).n().load(com.galvano.digital.R.mipmap.loading).into(((ActivityPreviewBinding) getBinding()).imageLoading);
+        Glide.with(((ActivityPreviewBinding) getBinding()).imageLoading).asGif().load(com.galvano.digital.R.mipmap.loading).into(((ActivityPreviewBinding) getBinding()).imageLoading);
         RequestManager requestManager = Glide.with(((ActivityPreviewBinding) getBinding()).imageCover);
         DigitalEntity entity = getEntity();
         if (entity != null) {
@@ -76,7 +76,7 @@ public final class PicPreViewActivity extends BaseActivity<ActivityPreviewBindin
         }
         // When there is no entity or no detail image, the cover loads from an empty string, so the
         // failure image set here is shown instead.
-        requestManager.load(cover).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.c).g0(false)).i(com.galvano.digital.R.mipmap.icon_image_fail)).into(((ActivityPreviewBinding) getBinding()).imageCover);
+        requestManager.load(cover).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false)).error(com.galvano.digital.R.mipmap.icon_image_fail)).into(((ActivityPreviewBinding) getBinding()).imageCover);
     }
 
     public static final class Companion {

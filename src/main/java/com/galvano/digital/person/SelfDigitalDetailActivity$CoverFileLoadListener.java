@@ -1,23 +1,23 @@
 package com.galvano.digital.person;
 
-import ad.Okio;
+import okio.Okio;
 
 import android.content.Context;
 
-import g4.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import h4.Target;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileInputStream;
 
-import o3.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 import o9.ImageUtils;
 
-import q3.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import vb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the downloaded cover file fully into memory and opens it in the image viewer. Returning
@@ -32,20 +32,20 @@ public final class SelfDigitalDetailActivity$CoverFileLoadListener implements Re
     }
 
     @Override
-    public boolean b(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         try {
             // A null file shows nothing.
             if (resource != null) {
                 SelfDigitalDetailActivity activity = this.activity;
                 ImageUtils a1 = ImageUtils.INSTANCE;
                 Context context = SelfDigitalDetailActivity.bindingOf(activity).flowShow.getContext();
-                Intrinsics.d(context, "binding.flowShow.context");
-                a1.showImage(context, Okio.buffer(Okio.source(new FileInputStream(resource))).n());
+                Intrinsics.checkNotNullExpressionValue(context, "binding.flowShow.context");
+                a1.showImage(context, Okio.buffer(Okio.source(new FileInputStream(resource))).readByteArray());
             }
             return false;
         } catch (Throwable throwable) {

@@ -2,13 +2,13 @@ package com.galvano.digital.person;
 
 import com.galvano.digital.bean.DigitalEntity;
 
-import ib.Unit;
+import kotlin.Unit;
 
 import s9.ToastUtils;
 
-import ub.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Transfer opens only when is_donate is true. Otherwise a toast is shown and the transfer screen
@@ -25,9 +25,9 @@ public final class SelfDigitalDetailActivity$GiveWayClickAction extends Lambda i
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         runAction();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

@@ -1,8 +1,8 @@
 package com.galvano.digital.person;
 
-import ub.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vb.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import y9.DigitalImageLoader;
 
@@ -17,7 +17,7 @@ public final class SelfDigitalDetailActivity$RepositoryFactory extends Lambda<Di
     }
 
     @Override
-    public final DigitalImageLoader b() {
+    public final DigitalImageLoader invoke() {
         return new DigitalImageLoader();
     }
 }

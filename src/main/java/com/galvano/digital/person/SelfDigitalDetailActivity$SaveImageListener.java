@@ -1,6 +1,6 @@
 package com.galvano.digital.person;
 
-import ac.KClass;
+import kotlin.reflect.KClass;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
@@ -12,9 +12,9 @@ import android.provider.MediaStore;
 import b9.MediaStoreSaver;
 import b9.StreamCopier;
 
-import g4.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import h4.Target;
+import com.bumptech.glide.request.target.Target;
 
 import h9.Logger;
 
@@ -22,14 +22,14 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
-import o3.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import q3.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import s9.ToastUtils;
 
-import vb.Intrinsics;
-import vb.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Copies the downloaded cover file into a new MediaStore image entry, then shows a confirmation
@@ -43,12 +43,12 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
     }
 
     @Override
-    public boolean b(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException glideException, Object model, Target<File> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean a(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         if (resource != null) {
             Context contextR = this.activity;
             MediaStoreSaver.Companion saver = MediaStoreSaver.Companion;
@@ -69,16 +69,16 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
                 try {
                     OutputStream outputStream = contentResolver.openOutputStream(uriInsert);
                     if (outputStream != null) {
-                        KClass kClass = Reflection.a(File.class);
-                        if (Intrinsics.a(kClass, Reflection.a(Bitmap.class))) {
+                        KClass kClass = Reflection.getOrCreateKotlinClass(File.class);
+                        if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(Bitmap.class))) {
                             ((Bitmap) (Object) resource).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                        } else if (Intrinsics.a(kClass, Reflection.a(String.class))) {
+                        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(String.class))) {
                             if (new File((String) (Object) resource).exists()) {
                                 StreamCopier.Companion copier = StreamCopier.Companion;
                                 FileInputStream fileInputStream = new FileInputStream((String) (Object) resource);
                                 copier.copy(fileInputStream, outputStream);
                             }
-                        } else if (Intrinsics.a(kClass, Reflection.a(File.class)) && resource.exists()) {
+                        } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(File.class)) && resource.exists()) {
                             StreamCopier.Companion copier2 = StreamCopier.Companion;
                             FileInputStream fileInputStream2 = new FileInputStream(resource);
                             copier2.copy(fileInputStream2, outputStream);
@@ -89,9 +89,9 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
                     Logger.Companion companion = Logger.Companion;
                     Logger.Level level = Logger.Level.INSTANCE;
                     Object[] objArr = new Object[0];
-                    n8.i_2 tagLogger = n8.f_2.b("");
+                    com.orhanobut.logger.Printer tagLogger = com.orhanobut.logger.Logger.t("");
                     String message = e.getMessage();
-                    tagLogger.g(e, message != null ? message : "", new Object[]{objArr});
+                    tagLogger.e(e, message != null ? message : "", new Object[]{objArr});
                 }
             }
             // This toast is shown for every non-null file, including when the insert returned null

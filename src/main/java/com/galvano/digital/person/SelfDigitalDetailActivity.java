@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import bb.DigitalApi;
 
-import cd.EventBus;
-import cd.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,28 +31,28 @@ import d9.ServiceLocator;
 
 import f9.PageState;
 
-import g4.RequestListener;
-import g4.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import h4.Target;
+import com.bumptech.glide.request.target.Target;
 
-import ib.Lazy;
-import ib.LazyKt;
-import ib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import o3.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import q3.DiskCacheStrategy;
-import q3.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import ub.Function0;
+import kotlin.jvm.functions.Function0;
 
 import v9.ViewExtKt;
 
-import vb.DefaultConstructorMarker;
-import vb.Intrinsics;
-import vb.Lambda;
-import vb.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import z8.BaseActivity;
 
@@ -87,7 +87,7 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
          * The id must be non-null. A null context builds the intent but starts nothing.
          */
         public final void start(Context context, String str) {
-            Intrinsics.e(str, "id");
+            Intrinsics.checkNotNullParameter(str, "id");
             Intent intent = new Intent(context, SelfDigitalDetailActivity.class);
             intent.putExtra("EXTRA_ID", str);
             if (context != null) {
@@ -102,7 +102,7 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         @Override
-        public final String b() {
+        public final String invoke() {
             String stringExtra = SelfDigitalDetailActivity.this.getIntent().getStringExtra("EXTRA_ID");
             return stringExtra == null ? "" : stringExtra;
         }
@@ -131,66 +131,66 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         if (audioLength > 0) {
             y9.DigitalImageLoader repository = getRepository();
             AppCompatImageView appCompatImageView = getBinding().imageAudio;
-            Intrinsics.d(appCompatImageView, "binding.imageAudio");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageAudio");
             repository.play(appCompatImageView, digitalEntity.getAudio());
             AppCompatImageView appCompatImageView2 = getBinding().imageAudio;
-            Intrinsics.d(appCompatImageView2, "binding.imageAudio");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.imageAudio");
             ViewExtKt.singleClick(appCompatImageView2, false, new AudioClickAction(this, digitalEntity), 1, null);
         } else {
             AppCompatImageView appCompatImageView3 = getBinding().imageAudio;
-            Intrinsics.d(appCompatImageView3, "binding.imageAudio");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.imageAudio");
             ViewExtKt.gone(appCompatImageView3);
         }
         setState(PageState.Content);
         // For state "0" the hash field shows the fixed orange label and the bottom bar is hidden.
         // For any other state it shows hash_code. This method never makes the bottom bar visible
         // again.
-        if (Intrinsics.a(digitalEntity.getState(), "0")) {
+        if (Intrinsics.areEqual(digitalEntity.getState(), "0")) {
             getBinding().tvHash.setTextColor(Color.parseColor("#FC551F"));
             getBinding().tvHash.setText("待发放");
             ConstraintLayout constraintLayout = getBinding().cosBottom;
-            Intrinsics.d(constraintLayout, "binding.cosBottom");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cosBottom");
             ViewExtKt.gone(constraintLayout);
         } else {
             getBinding().tvHash.setText(digitalEntity.getHash_code());
         }
         Flow flow = getBinding().flowShow;
-        Intrinsics.d(flow, "binding.flowShow");
+        Intrinsics.checkNotNullExpressionValue(flow, "binding.flowShow");
         ViewExtKt.singleClick(flow, false, new CoverClickAction(this, digitalEntity), 1, null);
         Flow flow2 = getBinding().flowGiveWay;
-        Intrinsics.d(flow2, "binding.flowGiveWay");
+        Intrinsics.checkNotNullExpressionValue(flow2, "binding.flowGiveWay");
         ViewExtKt.singleClick(flow2, false, new SelfDigitalDetailActivity$GiveWayClickAction(digitalEntity, this), 1, null);
         Flow flow3 = getBinding().flowUse;
-        Intrinsics.d(flow3, "binding.flowUse");
+        Intrinsics.checkNotNullExpressionValue(flow3, "binding.flowUse");
         ViewExtKt.singleClick(flow3, false, new UseClickAction(this, digitalEntity), 1, null);
         Flow flow4 = getBinding().flowCertificate;
-        Intrinsics.d(flow4, "binding.flowCertificate");
+        Intrinsics.checkNotNullExpressionValue(flow4, "binding.flowCertificate");
         ViewExtKt.singleClick(flow4, false, new CertificateClickAction(this, digitalEntity), 1, null);
         TextView textView = getBinding().tvLookDetail;
-        Intrinsics.d(textView, "binding.tvLookDetail");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLookDetail");
         ViewExtKt.singleClick(textView, false, new LookDetailClickAction(this, digitalEntity), 1, null);
         getBinding().tvTitle.setText(digitalEntity.getName());
         getBinding().tvTime.setText(digitalEntity.getCreate_time());
         getBinding().tvName.setText(digitalEntity.getNick_name());
         getBinding().tvCreate.setText(digitalEntity.getAuthor());
-        Glide.u(getBinding().imageLoading).n().A0(R.mipmap.loading).x0(getBinding().imageLoading);
+        Glide.with(getBinding().imageLoading).asGif().load(R.mipmap.loading).into(getBinding().imageLoading);
         // The look-detail link is made visible only after the cover loads. If the load fails, the
         // link is left as it was. Both callbacks return false, so Glide still applies the result
         // or the error image to the view.
-        Glide.u(getBinding().imageCover).t(digitalEntity.getDetail_img()).z0(new RequestListener<Drawable>() {
+        Glide.with(getBinding().imageCover).load(digitalEntity.getDetail_img()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean b(GlideException glideException, Object obj, Target<Drawable> target, boolean z2) {
+            public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z2) {
                 return false;
             }
 
             @Override
-            public boolean a(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z2) {
+            public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z2) {
                 TextView textView2 = SelfDigitalDetailActivity.this.getBinding().tvLookDetail;
-                Intrinsics.d(textView2, "binding.tvLookDetail");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLookDetail");
                 ViewExtKt.visible(textView2);
                 return false;
             }
-        }).a(new RequestOptions().g(DiskCacheStrategy.c).g0(false).i(R.mipmap.icon_image_fail)).x0(getBinding().imageCover);
+        }).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).error(R.mipmap.icon_image_fail)).into(getBinding().imageCover);
     }
 
     /**
@@ -198,11 +198,11 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
      * which reload requests it again. Any other entity is bound.
      */
     public static final void onDetailChanged(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
-        Intrinsics.e(selfDigitalDetailActivity, "this$0");
+        Intrinsics.checkNotNullParameter(selfDigitalDetailActivity, "this$0");
         if (digitalEntity.getError()) {
             selfDigitalDetailActivity.setState(PageState.Error);
         } else {
-            Intrinsics.d(digitalEntity, "it");
+            Intrinsics.checkNotNullExpressionValue(digitalEntity, "it");
             selfDigitalDetailActivity.bindDetail(digitalEntity);
         }
     }
@@ -221,15 +221,15 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             runAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void runAction() {
             y9.DigitalImageLoader repository = SelfDigitalDetailActivity.repositoryOf(this.activity);
             AppCompatImageView appCompatImageView = SelfDigitalDetailActivity.bindingOf(this.activity).imageAudio;
-            Intrinsics.d(appCompatImageView, "binding.imageAudio");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageAudio");
             repository.play(appCompatImageView, this.entity.getAudio());
         }
     }
@@ -257,13 +257,13 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             runAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void runAction() {
-            ((RequestBuilder) Glide.t(SelfDigitalDetailActivity.bindingOf(this.activity).flowShow.getContext()).p().X(600, 600)).C0(this.entity.getCover_img()).z0(new SelfDigitalDetailActivity$CoverFileLoadListener(this.activity)).F0();
+            ((RequestBuilder) Glide.with(SelfDigitalDetailActivity.bindingOf(this.activity).flowShow.getContext()).downloadOnly().override(600, 600)).load(this.entity.getCover_img()).listener(new SelfDigitalDetailActivity$CoverFileLoadListener(this.activity)).submit();
         }
     }
 
@@ -281,9 +281,9 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             runAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void runAction() {
@@ -297,10 +297,10 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
      * activity as its lifecycle owner.
      */
     public final void loadDetail() {
-        DigitalApi digitalApi = (DigitalApi) ServiceLocator.INSTANCE.create(Reflection.a(DigitalApi.class));
+        DigitalApi digitalApi = (DigitalApi) ServiceLocator.INSTANCE.create(Reflection.getOrCreateKotlinClass(DigitalApi.class));
         this.digitalApi = digitalApi;
         Application application = getApplication();
-        Intrinsics.d(application, "application");
+        Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         // The view model is scoped to this activity, so the same instance is returned while the
         // activity's ViewModelStore lives.
@@ -309,20 +309,20 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         ab.SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
         ab.SelfDigitalViewModel observedViewModel = null;
         if (selfDigitalViewModel == null) {
-            Intrinsics.r("selfDigitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
         DigitalApi digitalApi3 = this.digitalApi;
         if (digitalApi3 == null) {
-            Intrinsics.r("digitalApi");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
             digitalApi3 = null;
         }
         String id = getExtraId();
-        Intrinsics.d(id, "id");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
         selfDigitalViewModel.requestDetail(digitalApi3, id);
         ab.SelfDigitalViewModel selfDigitalViewModel2 = this.viewModel;
         if (selfDigitalViewModel2 == null) {
-            Intrinsics.r("selfDigitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
         } else {
             observedViewModel = selfDigitalViewModel2;
         }
@@ -345,13 +345,13 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             runAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void runAction() {
-            Glide.v(this.activity).p().C0(this.entity.getCover_img()).z0(new SelfDigitalDetailActivity$SaveImageListener(this.activity)).F0();
+            Glide.with(this.activity).downloadOnly().load(this.entity.getCover_img()).listener(new SelfDigitalDetailActivity$SaveImageListener(this.activity)).submit();
         }
     }
 
@@ -369,9 +369,9 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             runAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void runAction() {
@@ -391,7 +391,7 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
 
     @Subscribe
     public final void event(DonateSuccessEvent donateSuccessEvent) {
-        Intrinsics.e(donateSuccessEvent, "event");
+        Intrinsics.checkNotNullParameter(donateSuccessEvent, "event");
         onBackPressed();
     }
 
@@ -399,8 +399,8 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registration is guarded, so this activity is registered at most once.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -409,8 +409,8 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         // The audio loader is released before unregistering from the bus and before the base class
         // tears down.
         getRepository().release();
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -421,17 +421,17 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         ab.SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
         DigitalApi digitalApi = null;
         if (selfDigitalViewModel == null) {
-            Intrinsics.r("selfDigitalViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
         DigitalApi digitalApi2 = this.digitalApi;
         if (digitalApi2 == null) {
-            Intrinsics.r("digitalApi");
+            Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
         } else {
             digitalApi = digitalApi2;
         }
         String id = getExtraId();
-        Intrinsics.d(id, "id");
+        Intrinsics.checkNotNullExpressionValue(id, "id");
         selfDigitalViewModel.requestDetail(digitalApi, id);
     }
 }

@@ -71,7 +71,7 @@ public final class ForgetPasswordActivity extends BaseActivity<ActivityForgetPas
      */
     public static final void onPasswordReset(ForgetPasswordActivity activity, Boolean reset) {
         if (reset) {
-            EventBus.c().l(new ForgetPasswordEvent());
+            EventBus.getDefault().post(new ForgetPasswordEvent());
             activity.onBackPressed();
         }
     }
@@ -144,7 +144,7 @@ public final class ForgetPasswordActivity extends BaseActivity<ActivityForgetPas
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d0(getLayoutId()).f0(false).D();
+        ImmersionBar.with(this).statusBarColor(getLayoutId()).statusBarDarkFont(false).init();
     }
 
     public final CodeCountDownTimer getTimer() {
@@ -152,7 +152,7 @@ public final class ForgetPasswordActivity extends BaseActivity<ActivityForgetPas
     }
 
     public final void initViewModels() {
-        this.userApi = (UserService) ServiceLocator.instance.get(Reflection.a(UserService.class));
+        this.userApi = (UserService) ServiceLocator.instance.get(Reflection.getOrCreateKotlinClass(UserService.class));
         Application application = getApplication();
         this.loginViewModel = (LoginViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(LoginViewModel.class);
         Application application2 = getApplication();

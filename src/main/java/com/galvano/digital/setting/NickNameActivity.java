@@ -93,11 +93,11 @@ public final class NickNameActivity extends BaseActivity<ActivityNickNameBinding
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d0(getLayoutId()).f0(false).D();
+        ImmersionBar.with(this).statusBarColor(getLayoutId()).statusBarDarkFont(false).init();
     }
 
     public final void initViewModels() {
-        this.userApi = (UserService) ServiceLocator.instance.get(Reflection.a(UserService.class));
+        this.userApi = (UserService) ServiceLocator.instance.get(Reflection.getOrCreateKotlinClass(UserService.class));
         Application application = getApplication();
         UserViewModel userViewModel2 = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(UserViewModel.class);
         this.userViewModel = userViewModel2;

@@ -190,7 +190,7 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).d0(getLayoutId()).f0(false).D();
+        ImmersionBar.with(this).statusBarColor(getLayoutId()).statusBarDarkFont(false).init();
     }
 
     public final SetPasswordReq getPasswordRequest() {
@@ -202,7 +202,7 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
     }
 
     public final void initViewModels() {
-        this.userApi = (UserService) ServiceLocator.instance.get(Reflection.a(UserService.class));
+        this.userApi = (UserService) ServiceLocator.instance.get(Reflection.getOrCreateKotlinClass(UserService.class));
         Application application = getApplication();
         UserViewModel userViewModel2 = (UserViewModel) new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(UserViewModel.class);
         this.userViewModel = userViewModel2;
@@ -221,16 +221,16 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The isRegistered check avoids a duplicate registration error from EventBus.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         // Unregistering before destruction stops events reaching a finished activity.
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }

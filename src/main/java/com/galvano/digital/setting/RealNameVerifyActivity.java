@@ -13,19 +13,19 @@ import api.UserApi;
 import app.base.BaseActivity;
 import app.network.ServiceLocator;
 import app.emptystate.ViewUtils;
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galvano.digital.R;
 import com.galvano.digital.bean.request.RealNameReq;
 import com.galvano.digital.databinding.ActivityRealNameVerifyBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import person.viewmodel.UserViewModel;
 

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 
 import app.base.BaseActivity;
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galvano.digital.R;
@@ -23,13 +23,13 @@ import com.galvano.digital.invite.InviteSortActivity;
 import com.galvano.digital.invite.MyInviteActivity;
 import com.galvano.digital.web.WebActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.emptystate.ViewUtils;
 
 import auth.UserSession;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import clipboard.ClipboardUtil;
 

@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.base.BaseActivity;
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivityShareDownloadBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.emptystate.ViewUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import wechatshare.WeChatShare;
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 
 import app.base.BaseActivity;
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.galvano.digital.R;
@@ -18,16 +18,16 @@ import com.galvano.digital.bean.UserInfoEntity;
 import com.galvano.digital.bean.event.RefreshUserInfoEvent;
 import com.galvano.digital.databinding.ActivityUserInfoBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.emptystate.ViewUtils;
 
 import auth.UserSession;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import toast.ToastUtil;
 

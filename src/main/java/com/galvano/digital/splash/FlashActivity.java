@@ -85,11 +85,11 @@ public final class FlashActivity extends BaseActivity<ActivityFlashBinding> {
             serviceLocator.setToken(UserSession.Companion.getToken());
             serviceLocator.setBaseUrl("https://www.api-host.example/api/");
             // 请求权限
-            var request = p8.b_2.a(FlashActivity.this).a(CollectionsKt.e(new String[]{permission.READ_EXTERNAL_STORAGE, permission.READ_PHONE_STATE, permission.WRITE_EXTERNAL_STORAGE}));
+            var request = com.permissionx.guolindev.PermissionX.init(FlashActivity.this).permissions(CollectionsKt.listOf(new String[]{permission.READ_EXTERNAL_STORAGE, permission.READ_PHONE_STATE, permission.WRITE_EXTERNAL_STORAGE}));
             // Keeps a reference to the outer activity so the static result handler can start the
             // main screen and finish this one.
             var rst = FlashActivity.this;
-            request.g((allGranted, granted, denied) -> onPermissionResult__initSdkAndRequestPermissions$lambda__2(rst, allGranted, granted, denied));
+            request.request((allGranted, granted, denied) -> onPermissionResult__initSdkAndRequestPermissions$lambda__2(rst, allGranted, granted, denied));
         }
     }
 }

@@ -97,7 +97,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
         return cardAdapter$delegate.getValue();
     }
     
-    public static final void initRecyclerView$lambda__1(BackCardListActivity this$0, t8.f_2 it) {
+    public static final void initRecyclerView$lambda__1(BackCardListActivity this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         // Pull-to-refresh re-fetches the card list. The result comes back through resultLiveData,
         // which also ends the refresh animation.
         this$0.walletViewModel.getCardList(this$0.walletApi);
@@ -105,7 +105,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     
     public final void initRecyclerView() {
         BackCardListActivity activity = this;
-        getBinding().smartRefresh.V(it -> initRecyclerView$lambda__1(activity, it));
+        getBinding().smartRefresh.setOnRefreshListener(it -> initRecyclerView$lambda__1(activity, it));
         getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
         getBinding().recycleView.setAdapter(getCardAdapter());
     }
@@ -113,7 +113,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     public final void initViewModel() {
         // The API must exist before any getCardList call. Refresh and retry pass this field as it
         // stands.
-        this.walletApi = ServiceLocator.INSTANCE.createApi(Reflection.a(WalletApi.class));
+        this.walletApi = ServiceLocator.INSTANCE.createApi(Reflection.getOrCreateKotlinClass(WalletApi.class));
         Application application = getApplication();
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         WalletViewModel viewModel = new ViewModelProvider(this, factory).get(WalletViewModel.class);
@@ -131,7 +131,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
         // Every result leaves the loading state and ends the refresh, whether it succeeds or
         // fails.
         this$0.setPageState(LoadState.Content);
-        this$0.getBinding().smartRefresh.I(400);
+        this$0.getBinding().smartRefresh.finishRefresh(400);
         ResultStatus status = result.status;
         if (Intrinsics.areEqual(status, ResultSuccess.INSTANCE)) {
             BackCardDataEntity data = (BackCardDataEntity) result.data;
@@ -146,7 +146,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                this$0.getCardAdapter().W(list);
+                this$0.getCardAdapter().setNewInstance(list);
                 // 首次加载不检查默认卡
                 if (this$0.mIsFirstDeal) {
                     this$0.mIsFirstDeal = false;
@@ -160,7 +160,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
                 }
                 // 没有默认卡时通知清空
                 if (defaultCards.isEmpty()) {
-                    EventBus.c().l(new ChangeDefaultBackCardEvent(null));
+                    EventBus.getDefault().post(new ChangeDefaultBackCardEvent(null));
                 }
             }
         } else if (Intrinsics.areEqual(status, ResultFail.INSTANCE)) {
@@ -178,22 +178,22 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     public final void showEmptyView() {
         // Clears the old data and empty view before adding a fresh StateLayout. The error view
         // does the same, so only one state view is shown at a time.
-        getCardAdapter().T();
-        getCardAdapter().W(null);
+        getCardAdapter().removeEmptyView();
+        getCardAdapter().setNewInstance(null);
         Context context = getBinding().recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "\u6682\u65e0\u7ed1\u5b9a\u94f6\u884c\u5361...", 1, null);
-        getCardAdapter().U(stateLayout);
+        getCardAdapter().setEmptyView(stateLayout);
     }
     
     public final void showErrorView() {
-        getCardAdapter().T();
-        getCardAdapter().W(null);
+        getCardAdapter().removeEmptyView();
+        getCardAdapter().setNewInstance(null);
         Context context = getBinding().recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         // The retry callback returns to the loading state and fetches the list again.
         StateLayout.showError$default(stateLayout, 0, null, new RetryLoadAction(), 3, null);
-        getCardAdapter().U(stateLayout);
+        getCardAdapter().setEmptyView(stateLayout);
     }
     
     @Subscribe
@@ -205,8 +205,8 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check stops a double registration, which the event bus would reject.
-        if (!EventBus.c().j(this)) {
-            EventBus.c().p(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
     
@@ -214,8 +214,8 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     public void onDestroy() {
         // Unregisters before destruction so the event bus holds no reference to the finished
         // activity.
-        if (EventBus.c().j(this)) {
-            EventBus.c().r(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -257,7 +257,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
         }
         
         public final void retryLoad() {
-            BackCardListActivity.access$getCardAdapter(BackCardListActivity.this).T();
+            BackCardListActivity.access$getCardAdapter(BackCardListActivity.this).removeEmptyView();
             BackCardListActivity.this.setPageState(LoadState.Loading);
             BackCardListActivity.access$getWalletViewModel$p(BackCardListActivity.this)
                     .getCardList(BackCardListActivity.access$getWalletApi$p(BackCardListActivity.this));
@@ -291,14 +291,14 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
          * Tapping a row sends that card as the new default and leaves this screen. The click
          * itself does not call the server.
          */
-        public static final void onItemClick(CardAdapter adapter, BackCardListActivity activity, o4.f_2 baseAdapter,
+        public static final void onItemClick(CardAdapter adapter, BackCardListActivity activity, com.chad.library.adapter.base.BaseQuickAdapter baseAdapter,
                 View view, int position) {
-            EventBus.c().l(new ChangeDefaultBackCardEvent(adapter.getData().get(position)));
+            EventBus.getDefault().post(new ChangeDefaultBackCardEvent(adapter.getData().get(position)));
             activity.onBackPressed();
         }
         
         public static final void onItemChildClick(CardAdapter adapter, BackCardListActivity activity,
-                o4.f_2 baseAdapter, View view, int position) {
+                com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
             int id = view.getId();
             if (id != R.id.imageCheck) {
                 if (id != R.id.tvUnBindBackCard) {
@@ -357,8 +357,8 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
         public final CardAdapter invoke() {
             CardAdapter adapter = new CardAdapter();
             BackCardListActivity activity = BackCardListActivity.this;
-            adapter.b0((baseAdapter, view, position) -> onItemClick(adapter, activity, baseAdapter, view, position));
-            adapter.Y((baseAdapter, view, position) -> onItemChildClick(adapter, activity, baseAdapter, view, position));
+            adapter.setOnItemClickListener((baseAdapter, view, position) -> onItemClick(adapter, activity, baseAdapter, view, position));
+            adapter.setOnItemChildClickListener((baseAdapter, view, position) -> onItemChildClick(adapter, activity, baseAdapter, view, position));
             return adapter;
         }
     }

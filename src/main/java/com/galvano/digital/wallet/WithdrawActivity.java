@@ -154,7 +154,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
                     getBinding().tvSubmit.setEnabled(false);
                 } else {
                     String text = s.toString();
-                    int pointIndex = StringsKt.indexOf$default(text, ".", 0, false, 6, null);
+                    int pointIndex = StringsKt.indexOf(text, ".", 0, false);
                     // The point must come after at least one digit. With three decimals, the third
                     // is deleted: "12.345" (point at 2, length 6) becomes "12.34". The delete
                     // re-runs this watcher, so this pass stops here.

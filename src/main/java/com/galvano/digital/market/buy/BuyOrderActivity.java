@@ -8,11 +8,11 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.base.BaseActivity;
 
-import bd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galvano.digital.R;
@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ui.buyorder.BuyOrderListFragment;
 

@@ -1,12 +1,12 @@
 package com.galvano.digital.market.buy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Tab labels for the buy order screen, matched one to one by position with the fragment list in

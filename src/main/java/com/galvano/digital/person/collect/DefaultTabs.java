@@ -1,12 +1,12 @@
 package com.galvano.digital.person.collect;
 
-import collections.LayoutIds;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // 「我的收藏」页的页签标题集合
 public final class DefaultTabs extends Lambda<List<String>> implements Function0<List<String>> {
@@ -23,6 +23,6 @@ public final class DefaultTabs extends Lambda<List<String>> implements Function0
     public final List<String> invoke() {
         // Index 0 is 收藏 and index 1 is 盲盒. This order must match the fragment list built in
         // MyCollectActivity.initView.
-        return LayoutIds.listOf(new String[]{"收藏", "盲盒"});
+        return CollectionsKt.listOf(new String[]{"收藏", "盲盒"});
     }
 }

@@ -12,22 +12,22 @@ import app.base.BaseActivity;
 import app.base.BaseListFragment;
 import app.digital.series.SeriesDigitalFragment;
 
-import collections.LayoutIds;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivityMyCollectBinding;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.List;
 
 import pager.FragmentTabAdapter;
 import pager.ViewPagerTabsKt;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import tabs.CollectFragment;
 
@@ -67,7 +67,7 @@ public final class MyCollectActivity extends BaseActivity<ActivityMyCollectBindi
         // means changing both lists in the same order.
         List<String> tabTitles = getTabTitles();
         // 两个子页依次对应「收藏」与「盲盒」页签
-        List fragments = LayoutIds.listOf(new BaseListFragment[]{new SeriesDigitalFragment(), new CollectFragment()});
+        List fragments = CollectionsKt.listOf(new BaseListFragment[]{new SeriesDigitalFragment(), new CollectFragment()});
         // 适配器将 tab 标题与 Fragment 绑定
         ViewPagerTabsKt.bindTabs(
                 viewPager,

@@ -30,29 +30,29 @@ import com.galvano.digital.bean.PelnoVelEntity;
 import com.galvano.digital.bean.event.OpenBoxSuccessEvent;
 import com.galvano.digital.databinding.ActivityPelnoVelBinding;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import loading.LoadState;
 
-import loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import recycler.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * 盲盒列表页面，展示某个合集下的盲盒。
@@ -140,11 +140,11 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
                 return;
             }
             // Without the more-pages flag, paging ends after this page.
-            LoadMoreHelper.finishLoadMore$default(activity.getAdapter().getLoadMoreModule(), false, 1, null);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(listStatus, ListRefreshFail.INSTANCE)) {
             // A failed refresh clears the list into the error view and also closes paging.
             activity.showError();
-            LoadMoreHelper.finishLoadMore$default(activity.getAdapter().getLoadMoreModule(), false, 1, null);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(listStatus, ListMoreEmpty.INSTANCE)) {
             activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(listStatus, ListMoreSuccess.INSTANCE)) {
@@ -163,7 +163,7 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
                 activity.getAdapter().getLoadMoreModule().loadMoreComplete();
                 return;
             }
-            LoadMoreHelper.finishLoadMore$default(activity.getAdapter().getLoadMoreModule(), false, 1, null);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else {
             // Any other status, such as a failed later page, marks load-more as failed so the user
             // can retry from the footer.

@@ -33,37 +33,37 @@ import com.galvano.digital.databinding.DialogOpenBlinkBoxBinding;
 import com.galvano.digital.login.LoginActivity;
 import com.galvano.digital.setting.RealNameVerifyActivity;
 
-import core.Lazy;
-import core.LazyKt;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import density.DensityUtil;
 
 import dialog.OpenBoxDialog;
 
-import engine.DiskCacheStrategy;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import image.ImageLoader;
 
 import loading.LoadState;
 
-import request.RequestListener;
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
-import bd.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import screen.ScreenUtils;
 
-import source.DataSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * 普通盲盒详情页，负责展示盲盒简介以及处理开盒交互。
@@ -172,7 +172,7 @@ public final class PelnoVelDetailActivity extends BaseActivity<ActivityPelnoVelD
     @SuppressLint({"SetTextI18n"})
     public final void bindEntity(final PelnoVelEntity pelnoVelEntity) {
         // 简介图按屏宽减去左右边距等比缩放
-        Glide.with(getBinding().imageIntroDetail).load(pelnoVelEntity.getIntro_img()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).z0(new RequestListener<Drawable>() {
+        Glide.with(getBinding().imageIntroDetail).load(pelnoVelEntity.getIntro_img()).override(Integer.MIN_VALUE, Integer.MIN_VALUE).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 PelnoVelDetailActivity.this.showState(LoadState.Content);
