@@ -25,7 +25,7 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
      */
     fun obtainGroupPelnoVelList(api: PelnoVelService) {
         viewModelScope.launch(
-            CoroutineExceptionHandler { _, _ -> showRefreshFail() }
+            CoroutineExceptionHandler { _, _ -> showRefreshFail(null, null) }
         ) {
             // The async block is awaited at once, so the request runs in sequence with the code
             // after it.
@@ -35,10 +35,10 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
             if (result.isSuccess) {
                 val datas = result.data
                 when {
-                    datas.isEmpty() -> showRefreshEmpty()
+                    datas.isEmpty() -> showRefreshEmpty(null, null)
                     // Fewer than 20 items means the whole group list fits on one page, so no
                     // further page is offered.
-                    datas.size < 20 -> showRefreshSuccess(datas)
+                    datas.size < 20 -> showRefreshSuccess(datas, null, null)
                     else -> {
                         // This page is never sent with the group list request, so a full result
                         // only advances the cursor shared with the box list.
@@ -82,7 +82,7 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
             ToastUtil.show("服务器错误", getApplication())
             // Observers always get a result; the trailing true flag marks a failed open, so the
             // caller can reset its opening state.
-            openResultLiveData.value = PelnoVelOpenSuccessEntity(null, null, true)
+            openResultLiveData.value = PelnoVelOpenSuccessEntity("", "", true)
         }) {
             val result = async {
                 api.openOrdinaryBox(id)
@@ -90,7 +90,7 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
             if (result.isSuccess) {
                 openResultLiveData.value = result.data
             } else {
-                openResultLiveData.value = PelnoVelOpenSuccessEntity(null, null, true)
+                openResultLiveData.value = PelnoVelOpenSuccessEntity("", "", true)
                 ToastUtil.show(result.message, getApplication())
             }
         }
@@ -102,7 +102,7 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
     fun openPasswordPelnoVel(api: PelnoVelService, id: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             ToastUtil.show("服务器错误", getApplication())
-            openResultLiveData.value = PelnoVelOpenSuccessEntity(null, null, true)
+            openResultLiveData.value = PelnoVelOpenSuccessEntity("", "", true)
         }) {
             val result = async {
                 api.openPasswordBox(id)
@@ -110,7 +110,7 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
             if (result.isSuccess) {
                 openResultLiveData.value = result.data
             } else {
-                openResultLiveData.value = PelnoVelOpenSuccessEntity(null, null, true)
+                openResultLiveData.value = PelnoVelOpenSuccessEntity("", "", true)
                 ToastUtil.show(result.message, getApplication())
             }
         }
@@ -126,9 +126,9 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
             // A placeholder entity whose last flag is true stands in for a failed detail load, so
             // observers always get a value and can tell failure apart from real data.
             pelnoVelLiveData.value =
-                PelnoVelEntity(null, null, null, null, null, null, null,
-                    null, null, null, null, null, 0,
-                    null, 0, null, false, true
+                PelnoVelEntity("", "", "", "", "", "", "",
+                    "", "", "", "", "", 0,
+                    "", 0, "", false, true
                 )
         }) {
             val result = async {
@@ -138,9 +138,9 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
                 pelnoVelLiveData.value = result.data
             } else {
                 pelnoVelLiveData.value =
-                    PelnoVelEntity(null, null, null, null, null, null, null,
-                        null, null, null, null, null, 0,
-                        null, 0, null, false, true
+                    PelnoVelEntity("", "", "", "", "", "", "",
+                        "", "", "", "", "", 0,
+                        "", 0, "", false, true
                     )
                 ToastUtil.show(result.message, getApplication())
             }
@@ -163,23 +163,23 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
         viewModelScope.launch(
             CoroutineExceptionHandler { _, _ ->
                 if (refresh) {
-                    showMoreFail()
+                    showMoreFail(null, null)
                 } else {
-                    showRefreshFail()
+                    showRefreshFail(null, null)
                 }
             }
         ) {
             val result = async {
                 api.getBoxList(
-                    PelnoVelPageReq(id = boxId, size = 20, page = page)
+                    PelnoVelPageReq(box_cate_id = boxId, pagesize = 20, page = page)
                 )
             }.await()
             if (result.isSuccess) {
                 val datas = result.data
                 if (refresh) {
                     when {
-                        datas.isEmpty() -> showMoreEmpty()
-                        datas.size < 20 -> showMoreSuccess(datas)
+                        datas.isEmpty() -> showMoreEmpty(null, null)
+                        datas.size < 20 -> showMoreSuccess(datas, null, null)
                         else -> {
                             // Only a full page of 20 moves the cursor on and reports more data; a
                             // shorter page is treated as the last one, so the next load-more
@@ -190,8 +190,8 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
                     }
                 } else {
                     when {
-                        datas.isEmpty() -> showRefreshEmpty()
-                        datas.size < 20 -> showRefreshSuccess(datas)
+                        datas.isEmpty() -> showRefreshEmpty(null, null)
+                        datas.size < 20 -> showRefreshSuccess(datas, null, null)
                         else -> {
                             page++
                             showRefreshSuccess(datas, null, "HASE_MORE")

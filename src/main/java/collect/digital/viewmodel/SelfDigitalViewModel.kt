@@ -31,7 +31,7 @@ class SelfDigitalViewModel(application: Application):ListViewModel<List<DigitalE
             detail.value = DigitalEntity(isError = true)
         }) {//错误捕获
             val result = async { api.getCollectionDetail(id) }.await(); //拿到result,错误就会经过handleException捕获
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 detail.value = result.data; //成功获取
             } else {
                 detail.value = DigitalEntity(isError = true)
@@ -43,16 +43,16 @@ class SelfDigitalViewModel(application: Application):ListViewModel<List<DigitalE
     //系列藏品-获取列表
     fun obtainSelfDigitalList(api: HomeService,coll_id:String){
         viewModelScope.launch(CoroutineExceptionHandler { coroutineContext, throwable ->
-            showRefreshFail()
+            showRefreshFail(null, null)
         }){//错误捕获
             // This list always asks for the current page with size 2000 and never advances it, so
             // only the first page is loaded.
             val result = async { api.getCollectionList(SeriesDigitalPageReq(2000,page,coll_id)) }.await(); //拿到result,错误就会经过handleException捕获
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 if (result.data.isEmpty()){
-                    showMoreEmpty()
+                    showRefreshEmpty(null, null)
                 }else{
-                    showRefreshSuccess(result.data)
+                    showRefreshSuccess(result.data, null, null)
                 }
             } else {
                 // A failed result only shows a toast; the list state is left unchanged.
@@ -72,38 +72,38 @@ class SelfDigitalViewModel(application: Application):ListViewModel<List<DigitalE
         // of load was asked for.
         viewModelScope.launch(CoroutineExceptionHandler { coroutineContext, throwable ->
             if (isMore){
-                showMoreFail()
+                showMoreFail(null, null)
             }else{
-                showRefreshFail()
+                showRefreshFail(null, null)
             }
         }){//错误捕获
             // The page is read when the request is built, so two overlapping calls can fetch the
             // same page.
             val result = async { api.getGroupCollection(BasePageReq(2000,page)) }.await(); //拿到result,错误就会经过handleException捕获
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 if (isMore){
                     if (result.data.isEmpty()){
-                        showRefreshEmpty()
+                        showMoreEmpty(null, null)
                     }else{
                         // A full page of 2000 means more may follow, so page advances only then
                         // and the state is tagged HASE_MORE; fewer than 2000 ends paging without
                         // advancing.
                         if (result.data.size < 2000){//没有更多数据
-                            showMoreSuccess(result.data)
+                            showMoreSuccess(result.data, null, null)
                         }else{
                             page++//下一页
-                            showMoreSuccess(result.data, state = HASE_MORE)
+                            showMoreSuccess(result.data, null, HASE_MORE)
                         }
                     }
                 }else{
                     if (result.data.isEmpty()){
-                        showMoreEmpty()
+                        showRefreshEmpty(null, null)
                     }else{
                         if (result.data.size < 2000){//没有更多数据
-                            showRefreshSuccess(result.data)
+                            showRefreshSuccess(result.data, null, null)
                         }else{
                             page++//下一页
-                            showRefreshSuccess(result.data, state = HASE_MORE)
+                            showRefreshSuccess(result.data, null, HASE_MORE)
                         }
                     }
                 }

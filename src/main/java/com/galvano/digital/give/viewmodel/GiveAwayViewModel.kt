@@ -13,13 +13,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.util.ToastUtil
 
-class GiveAwayViewModel(application: Application) :
+class GiveAwayListViewModel(application: Application) :
     ListViewModel<List<DigitalEntity>>(application) {
 
     private var page: Int = 1
 
 
-    fun obtainGiveAwayList(api: TransferService, isMore: Boolean = false) {
+    fun loadList(api: TransferService, isMore: Boolean = false) {
         if (!isMore) {
             // Starting a refresh resets paging so the request below fetches the first page again.
             page = 1
@@ -32,11 +32,11 @@ class GiveAwayViewModel(application: Application) :
                 val giveAwayList = await.data
                 if (isMore) {
                     if (giveAwayList.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty(null, null)
                     } else {
                         // A full page of 20 means another page may follow
                         if (giveAwayList.size < 20) {
-                            showMoreSuccess(giveAwayList)
+                            showMoreSuccess(giveAwayList, null, null)
                         } else {
                             // The page only advances after a full page arrives, so a short last
                             // page is never requested past; a failed request leaves the page
@@ -47,10 +47,10 @@ class GiveAwayViewModel(application: Application) :
                     }
                 } else {
                     if (giveAwayList.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty(null, null)
                     } else {
                         if (giveAwayList.size < 20) {
-                            showRefreshSuccess(giveAwayList)
+                            showRefreshSuccess(giveAwayList, null, null)
                         } else {
                             page++
                             showRefreshSuccess(giveAwayList, null, "HASE_MORE")
@@ -83,15 +83,15 @@ class GiveAwayViewModel(application: Application) :
      */
     private class GiveAwayListErrorHandler(
         private val isMore: Boolean,
-        private val viewModel: GiveAwayViewModel
+        private val viewModel: GiveAwayListViewModel
     ) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (isMore) {
-                viewModel.showMoreFail()
+                viewModel.showMoreFail(null, null)
             } else {
-                viewModel.showRefreshFail()
+                viewModel.showRefreshFail(null, null)
             }
         }
     }
