@@ -1,11 +1,12 @@
 package random;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 
-public final class ImplRandom extends AbstractRandom {
-  public final ImplStorage implStorage = new ImplStorage();
+public final class ImplRandom extends AbstractPlatformRandom {
+  public final ThreadLocal<java.util.Random> implStorage = ThreadLocal.withInitial(java.util.Random::new);
 
   @Override
   public java.util.Random getImpl() {

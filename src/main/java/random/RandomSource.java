@@ -1,16 +1,16 @@
 package random;
 
-import bd.DefaultConstructorMarker;
-
-import platformimpl.PlatformRandom;
+import kotlin.internal.PlatformImplementationsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
 
 import java.io.Serializable;
 
 public abstract class RandomSource {
   public static final DefaultRandom Companion = new DefaultRandom(null);
-  public static final RandomSource Default = PlatformRandom.INSTANCE.createDefault();
+  public static final Random Default = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
-  public static final RandomSource getDefault() {
+  public static final Random getDefault() {
     return Default;
   }
 

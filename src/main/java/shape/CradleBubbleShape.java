@@ -1,13 +1,13 @@
 package shape;
 
-import app.shape.ShapePath;
-import app.shape.ShapePathBase;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * Draws one edge of a bubble from the current point to (width, 0), with a cradle dip whose corners
  * and depth scale with progress.
  */
-public class CradleBubbleShape extends ShapePathBase implements Cloneable {
+public class CradleBubbleShape extends EdgeTreatment implements Cloneable {
     public float cradleVerticalOffset; // 定义了凸出部分的垂直偏移量。
     public float cradleHorizontalOffset; // 定义了凸出部分的水平偏移量。
 
@@ -19,7 +19,7 @@ public class CradleBubbleShape extends ShapePathBase implements Cloneable {
     public float cradleWidth;
 
     @Override
-    public void drawBubble(float width, float height, float progress, ShapePath shapePath) {
+    public void getEdgePath(float width, float height, float progress, ShapePath shapePath) {
         // Exact float comparison: only a width of exactly zero skips the cradle.
         if (cradleWidth == 0) {
             // No cradle: the edge is a straight line.

@@ -1,9 +1,9 @@
 package tls;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import platform.Platform;
+import okhttp3.internal.platform.Platform;
 
 import java.security.cert.Certificate;
 import java.util.List;
@@ -33,9 +33,9 @@ public abstract class CertificateChainCleaner {
     /**
      * The cleaner comes from the current platform; trustManager must be non-null.
      */
-    public final CertificateChainCleaner get(X509TrustManager trustManager) {
+    public final okhttp3.internal.tls.CertificateChainCleaner get(X509TrustManager trustManager) {
       Intrinsics.checkNotNullParameter(trustManager, "trustManager");
-      return Platform.INSTANCE.platformCleaner().newCleaner(trustManager);
+      return Platform.Companion.get().buildCertificateChainCleaner(trustManager);
     }
   }
 

@@ -1,6 +1,6 @@
 package tls;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -10,12 +10,13 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-public final class TrustRootIndex implements CertificateIndex {
+public final class TrustRootIndex implements okhttp3.internal.tls.TrustRootIndex {
   public final Map<X500Principal, Set<X509Certificate>> index;
 
   /**
    * Groups CA certificates by subject. The LinkedHashSet drops repeated certificates and keeps
-   * input order, and an empty array leaves findIssuer always returning null.
+   * input order, and an empty array leaves findByIssuerAndSignature always
+   * returning null.
    */
   public TrustRootIndex(X509Certificate... caCerts) {
     Intrinsics.checkNotNullParameter(caCerts, "caCerts");
@@ -35,7 +36,7 @@ public final class TrustRootIndex implements CertificateIndex {
   }
 
   @Override
-  public X509Certificate findIssuer(X509Certificate cert) {
+  public X509Certificate findByIssuerAndSignature(X509Certificate cert) {
     Intrinsics.checkNotNullParameter(cert, "cert");
     // 检查证书颁发者是否在trust manager中
     final X500Principal principal = cert.getIssuerX500Principal();

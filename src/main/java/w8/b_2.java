@@ -2,11 +2,14 @@ package w8;
 
 import android.content.Context;
 
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Factory that builds the tab view for a given item.
  */
 public interface b_2 {
 
-    t8.c_2 a(Context context, t8.f_2 item);
+    RefreshFooter a(Context context, RefreshLayout item);
 
 }

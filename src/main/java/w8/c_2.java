@@ -2,11 +2,14 @@ package w8;
 
 import android.content.Context;
 
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Factory that builds the page view for a given item.
  */
 public interface c_2 {
 
-    t8.d_2 a(Context context, t8.f_2 item);
+    RefreshHeader a(Context context, RefreshLayout item);
 
 }

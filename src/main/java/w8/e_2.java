@@ -1,10 +1,12 @@
 package w8;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Callback that receives one item and returns nothing.
  */
 public interface e_2 {
 
-    void a(t8.f_2 item);
+    void a(RefreshLayout item);
 
 }

@@ -1,10 +1,12 @@
 package w8;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Callback that receives one item and returns nothing.
  */
 public interface g_2 {
 
-    void c(t8.f_2 item);
+    void c(RefreshLayout item);
 
 }

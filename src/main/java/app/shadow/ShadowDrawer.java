@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import e0.d_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws shadow corners and edges with gradients that run from darkColor through midColor to
@@ -150,9 +150,9 @@ public class ShadowDrawer {
 
     public void setShadowColors(int rawShadowColor) {
         // The three colors come from the same input with 68, 20 and 0. fillPaint takes the first.
-        final int shadowColor = d_2.g(rawShadowColor, 68);
-        final int mid = d_2.g(rawShadowColor, 20);
-        final int normal = d_2.g(rawShadowColor, 0);
+        final int shadowColor = ColorUtils.setAlphaComponent(rawShadowColor, 68);
+        final int mid = ColorUtils.setAlphaComponent(rawShadowColor, 20);
+        final int normal = ColorUtils.setAlphaComponent(rawShadowColor, 0);
 
         this.darkColor = shadowColor;
         this.midColor = mid;

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import j.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import app.resources.ids.AttrIds;
+import com.google.android.material.R;
 
 /**
  * Reads theme and overlay resource ids from view attributes so a view can be inflated under its
  * own theme.
  */
 public class ThemeAttrs {
-    public static final int[] THEME_ATTRS = {android.R.attr.theme, AttrIds.FALLBACK_THEME};
-    public static final int[] STYLE_ATTRS = {AttrIds.THEME_OVERLAY};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, R.attr.theme};
+    public static final int[] STYLE_ATTRS = {R.attr.materialThemeOverlay};
 
     public static int getThemeResId(Context context, AttributeSet attributeSet) {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, THEME_ATTRS);
@@ -39,7 +39,7 @@ public class ThemeAttrs {
         boolean alreadyThemed;
         int styleResId = getStyleResId(context, attributeSet, defStyleAttr, defStyleRes);
         // Skip wrapping when the context already carries this theme overlay
-        if ((context instanceof d_2) && ((d_2) context).c() == styleResId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == styleResId) {
             alreadyThemed = true;
         } else {
             alreadyThemed = false;
@@ -48,7 +48,7 @@ public class ThemeAttrs {
         if (styleResId == 0 || alreadyThemed) {
             return context;
         }
-        d_2 themedContext = new d_2(context, styleResId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, styleResId);
         int themeResId = getThemeResId(context, attributeSet);
         // The view's own theme is layered on top of the overlay with force=true, so its values win
         // over the overlay's.

@@ -2,15 +2,15 @@ package util.dispatch;
 
 import android.os.Looper;
 
-import eventbus.EventBus;
-import eventbus.HandlerPoster;
-import eventbus.MainThreadSupport;
-import eventbus.Poster;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Poster;
 
 public class AndroidMainDispatcherFactory implements MainThreadSupport {
 
     @Override
-    public Poster createDispatcher(EventBus dispatcher) {
+    public Poster createPoster(EventBus dispatcher) {
         // Events post to the main looper's thread. The value 10 is passed through unchanged.
         return new HandlerPoster(dispatcher, Looper.getMainLooper(), 10);
     }

@@ -1,7 +1,9 @@
 package util.dispatch;
 
-import eventbus.Logger;
-import eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidComponents;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 public abstract class MainDispatcher {
     public final Logger dispatcher;
@@ -10,7 +12,7 @@ public abstract class MainDispatcher {
      * Resolved once at class load. It is null when the Android SDK is not detected, so check
      * isAvailable() before using getInstance().
      */
-    public static final MainDispatcher mainInstance = PlatformDetector.isAndroidSdkAvailable() ? PlatformDetector.createMainDispatcher() : null;
+    public static final AndroidComponents mainInstance = AndroidDependenciesDetector.isAndroidSDKAvailable() ? AndroidDependenciesDetector.instantiateAndroidComponents() : null;
 
     public MainDispatcher(Logger dispatcherQueue, MainThreadSupport factory) {
         this.dispatcher = dispatcherQueue;
@@ -21,7 +23,7 @@ public abstract class MainDispatcher {
         return mainInstance != null;
     }
 
-    public static MainDispatcher getInstance() {
+    public static AndroidComponents getInstance() {
         return mainInstance;
     }
 }

@@ -1,6 +1,8 @@
 package util.time;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 public class DurationConverter
 {
@@ -11,12 +13,12 @@ public class DurationConverter
     public static final long convertValue(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-        return targetUnit.getTimeUnit().convert(value, sourceUnit.getTimeUnit());
+        return DurationUnitKt.toTimeUnit(targetUnit).convert(value, DurationUnitKt.toTimeUnit(sourceUnit));
     }
 
     public static final long convertValueUnit(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         Intrinsics.checkNotNullParameter(targetUnit, "targetUnit");
-        return targetUnit.getTimeUnit().convert(value, sourceUnit.getTimeUnit());
+        return DurationUnitKt.toTimeUnit(targetUnit).convert(value, DurationUnitKt.toTimeUnit(sourceUnit));
     }
 }

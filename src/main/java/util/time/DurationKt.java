@@ -1,7 +1,8 @@
 package util.time;
 
-import bd.Intrinsics;
-import ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.time.DurationUnit;
 
 public final class DurationKt {
     public static final long access$packDurationWithFlag(long value, int flag) {
@@ -19,7 +20,7 @@ public final class DurationKt {
     // The raw value holds the amount shifted left by one bit; the low bit is 1 for milliseconds and 0 for nanoseconds.
     public static final long packDurationWithFlag(long value, int flag) {
         // Example: 5 ms packs to (5 << 1) + 1 = 11, and 5 ns packs to 10.
-        return Duration.ofRawValue((value << 1) + flag);
+        return (value << 1) + flag;
     }
 
     public static final long millisToNanos(long value) {
@@ -28,11 +29,11 @@ public final class DurationKt {
     }
 
     public static final long packNanosDuration(long value) {
-        return Duration.ofRawValue(value << 1);
+        return value << 1;
     }
 
     public static final long packFlaggedDuration(long value) {
-        return Duration.ofRawValue((value << 1) + 1L);
+        return (value << 1) + 1L;
     }
 
     public static final long toDuration(int value, DurationUnit unit) {
