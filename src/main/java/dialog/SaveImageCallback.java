@@ -22,12 +22,10 @@ import java.io.OutputStream;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 
-import log.LogUtil;
-
 import app.files.FileUtils;
 import app.files.FileUtilsHolder;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 import com.orhanobut.logger.Logger;
 import com.orhanobut.logger.Printer;
 
@@ -97,8 +95,6 @@ public final class SaveImageCallback implements RequestListener<File> {
                         o.close();
                     }
                 } catch (Exception e) {
-                    LogUtil.Companion logCompanion = LogUtil.Companion;
-                    LogUtil.Holder logHolder = LogUtil.Holder.INSTANCE;
                     Object[] args = new Object[0];
                     Printer printer = Logger.t("");
                     String message = e.getMessage();

@@ -15,7 +15,7 @@ import com.galvano.digital.databinding.DialogShareDigitalBinding;
 
 import kotlin.Unit;
 
-import ext.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 public final class SelfDigitalAdapter extends BaseQuickAdapter<DigitalEntity, BaseViewHolder> implements LoadMoreModule {

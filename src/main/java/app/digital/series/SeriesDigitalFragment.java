@@ -111,7 +111,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
         }
         // Leaves the second argument at its default, so the request is the same as loadData's, but
         // without the login check.
-        SelfDigitalViewModel.obtainSeriesDigitalList$default(selfDigitalViewModel, homeService, false, 2, null);
+        selfDigitalViewModel.obtainSeriesDigitalList(homeService, false);
     }
 
     // apply a list loading result to the adapter and its load-more state
@@ -215,7 +215,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
             } else {
                 homeService = homeService2;
             }
-            SelfDigitalViewModel.obtainSeriesDigitalList$default(selfDigitalViewModel, homeService, false, 2, null);
+            selfDigitalViewModel.obtainSeriesDigitalList(homeService, false);
         }
     }
 
@@ -262,7 +262,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
                 } else {
                     homeService = homeService2;
                 }
-                SelfDigitalViewModel.obtainSeriesDigitalList$default(selfDigitalViewModel, homeService, false, 2, null);
+                selfDigitalViewModel.obtainSeriesDigitalList(homeService, false);
             }
         }
         StateLayout.showError$default(stateLayout, 0, null, new RetryAction(), 3, null);

@@ -23,7 +23,7 @@ class SelfDigitalViewModel(application: Application):ListViewModel<List<DigitalE
     val detail = MutableLiveData<DigitalEntity>();
 
     //数字藏品-获取详情
-    fun obtainDetail(api: HomeService,id:String){
+    fun requestDetail(api: HomeService,id:String){
         // Any thrown error sets an error entity, so observers of detail always get a value, even
         // on failure.
         viewModelScope.launch(CoroutineExceptionHandler { coroutineContext, throwable ->

@@ -24,7 +24,7 @@ import app.emptystate.StateLayout;
 
 import kotlin.jvm.functions.Function0;
 
-import app.giveaway.GiveAwayListViewModel;
+import com.galvano.digital.give.viewmodel.GiveAwayListViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +43,7 @@ import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import app.network.ServiceLocator;
 
-import pagestate.LoadState;
+import app.status.LoadState;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -56,7 +56,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
     /**
      * One shared Companion per class; start() is how other screens open this page.
      */
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     /**
      * adapter
      */
@@ -94,7 +94,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
 
         // Every state switches the page out of Loading. Each branch then decides the rows and the
         // load-more footer.
-        giveAwayViewModel.listState.observe(this, state -> {
+        giveAwayViewModel.result.observe(this, state -> {
             setLoadState(LoadState.Content);
             getBinding().smartRefresh.finishRefresh();
             ListStatus status = state.status;
@@ -160,7 +160,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
         }
 
         // The first load passes false, so it replaces the list rather than appending.
-        GiveAwayListViewModel.loadList$default(viewModel, api, false, 2, null);
+        viewModel.loadList(api, false);
     }
 
     /**
@@ -187,7 +187,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
             Intrinsics.throwUninitializedPropertyAccessException("giveAwayApi");
         }
 
-        GiveAwayListViewModel.loadList$default(viewModel, api, false, 2, null);
+        viewModel.loadList(api, false);
     }
 
     /**
@@ -222,7 +222,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
                 Intrinsics.throwUninitializedPropertyAccessException("giveAwayApi");
             }
 
-            GiveAwayListViewModel.loadList$default(viewModel, api, false, 2, null);
+            viewModel.loadList(api, false);
         });
         RecyclerView recyclerView = getBinding().recycleView;
         Context context = getBinding().recycleView.getContext();
@@ -260,7 +260,7 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
                     Intrinsics.throwUninitializedPropertyAccessException("giveAwayApi");
                 }
 
-                GiveAwayListViewModel.loadList$default(viewModel, api, false, 2, null);
+                viewModel.loadList(api, false);
             }
         }, 3, null);
         getAdapter().setEmptyView(stateLayout);

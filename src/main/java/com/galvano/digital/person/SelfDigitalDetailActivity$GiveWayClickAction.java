@@ -4,7 +4,7 @@ import com.galvano.digital.bean.DigitalEntity;
 
 import kotlin.Unit;
 
-import s9.ToastUtils;
+import app.util.ToastUtil;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class SelfDigitalDetailActivity$GiveWayClickAction extends Lambda i
 
     public final void runAction() {
         if (!this.entity.is_donate()) {
-            ToastUtils.show("还未到转赠期,暂不支持转赠", this.activity);
+            ToastUtil.show("还未到转赠期,暂不支持转赠", this.activity);
             return;
         }
         GiveWayActivity.Companion.start(this.activity, this.entity);

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import y9.DigitalImageLoader;
+import audio.AudioPlayer;
 
 /**
- * Supplies one new DigitalImageLoader per activity for its lazy repository field.
+ * Supplies one new AudioPlayer per activity for its lazy repository field.
  */
-public final class SelfDigitalDetailActivity$RepositoryFactory extends Lambda<DigitalImageLoader> implements Function0<DigitalImageLoader> {
+public final class SelfDigitalDetailActivity$RepositoryFactory extends Lambda<AudioPlayer> implements Function0<AudioPlayer> {
     public static final SelfDigitalDetailActivity$RepositoryFactory INSTANCE = new SelfDigitalDetailActivity$RepositoryFactory();
 
     public SelfDigitalDetailActivity$RepositoryFactory() {
@@ -17,7 +17,7 @@ public final class SelfDigitalDetailActivity$RepositoryFactory extends Lambda<Di
     }
 
     @Override
-    public final DigitalImageLoader invoke() {
-        return new DigitalImageLoader();
+    public final AudioPlayer invoke() {
+        return new AudioPlayer();
     }
 }

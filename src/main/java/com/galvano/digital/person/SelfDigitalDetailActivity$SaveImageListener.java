@@ -9,14 +9,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import b9.MediaStoreSaver;
-import b9.StreamCopier;
+import app.files.FileUtils;
+import app.util.ToastUtil;
 
 import com.bumptech.glide.request.RequestListener;
 
 import com.bumptech.glide.request.target.Target;
-
-import h9.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -25,8 +23,6 @@ import java.io.OutputStream;
 import com.bumptech.glide.load.DataSource;
 
 import com.bumptech.glide.load.engine.GlideException;
-
-import s9.ToastUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -51,7 +47,6 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
         if (resource != null) {
             Context contextR = this.activity;
-            MediaStoreSaver.Companion saver = MediaStoreSaver.Companion;
             // The display name is the current millisecond time plus a suffix, for example
             // 12345_digital.png. Saves made in different milliseconds therefore get different
             // names.
@@ -74,20 +69,18 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
                             ((Bitmap) (Object) resource).compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(String.class))) {
                             if (new File((String) (Object) resource).exists()) {
-                                StreamCopier.Companion copier = StreamCopier.Companion;
+                                FileUtils.Companion copier = FileUtils.Companion;
                                 FileInputStream fileInputStream = new FileInputStream((String) (Object) resource);
-                                copier.copy(fileInputStream, outputStream);
+                                copier.copyStream(fileInputStream, outputStream);
                             }
                         } else if (Intrinsics.areEqual(kClass, Reflection.getOrCreateKotlinClass(File.class)) && resource.exists()) {
-                            StreamCopier.Companion copier2 = StreamCopier.Companion;
+                            FileUtils.Companion copier2 = FileUtils.Companion;
                             FileInputStream fileInputStream2 = new FileInputStream(resource);
-                            copier2.copy(fileInputStream2, outputStream);
+                            copier2.copyStream(fileInputStream2, outputStream);
                         }
                         outputStream.close();
                     }
                 } catch (Exception e) {
-                    Logger.Companion companion = Logger.Companion;
-                    Logger.Level level = Logger.Level.INSTANCE;
                     Object[] objArr = new Object[0];
                     com.orhanobut.logger.Printer tagLogger = com.orhanobut.logger.Logger.t("");
                     String message = e.getMessage();
@@ -96,7 +89,7 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
             }
             // This toast is shown for every non-null file, including when the insert returned null
             // or the write threw.
-            ToastUtils.show("图片已经保存到相册", contextR);
+            ToastUtil.show("图片已经保存到相册", contextR);
         }
         return false;
     }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import bb.DigitalApi;
+import app.api.HomeService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,9 +27,9 @@ import com.galvano.digital.bean.event.DonateSuccessEvent;
 import com.galvano.digital.databinding.ActivitySelfDigitalDetailBinding;
 import com.galvano.digital.order.PicPreViewActivity;
 
-import d9.ServiceLocator;
+import app.network.ServiceLocator;
 
-import f9.PageState;
+import app.status.LoadState;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -47,22 +47,26 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import kotlin.jvm.functions.Function0;
 
-import v9.ViewExtKt;
+import app.emptystate.ViewUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import z8.BaseActivity;
+import app.base.BaseActivity;
+
+import audio.AudioPlayer;
+
+import collect.digital.viewmodel.SelfDigitalViewModel;
 
 /**
  * Detail screen for one owned digital item. The item id arrives in the EXTRA_ID extra, is fetched
  * through SelfDigitalViewModel, and is bound to the layout when the result is observed.
  */
 public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDigitalDetailBinding> {
-    public DigitalApi digitalApi;
-    public ab.SelfDigitalViewModel viewModel;
+    public HomeService digitalApi;
+    public SelfDigitalViewModel viewModel;
     /**
      * The extra is read once, on first access. A missing extra becomes the empty string, which is
      * still passed to requestDetail.
@@ -112,7 +116,7 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
      * The click actions and load listeners keep the activity as a field and reach its loader
      * through this.
      */
-    public static final y9.DigitalImageLoader repositoryOf(SelfDigitalDetailActivity activity) {
+    public static final AudioPlayer repositoryOf(SelfDigitalDetailActivity activity) {
         return activity.getRepository();
     }
 
@@ -129,19 +133,19 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         // plays it again. Empty audio hides the button.
         int audioLength = digitalEntity.getAudio().length();
         if (audioLength > 0) {
-            y9.DigitalImageLoader repository = getRepository();
+            AudioPlayer repository = getRepository();
             AppCompatImageView appCompatImageView = getBinding().imageAudio;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageAudio");
             repository.play(appCompatImageView, digitalEntity.getAudio());
             AppCompatImageView appCompatImageView2 = getBinding().imageAudio;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "binding.imageAudio");
-            ViewExtKt.singleClick(appCompatImageView2, false, new AudioClickAction(this, digitalEntity), 1, null);
+            ViewUtils.singleClick(appCompatImageView2, false, new AudioClickAction(this, digitalEntity), 1, null);
         } else {
             AppCompatImageView appCompatImageView3 = getBinding().imageAudio;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView3, "binding.imageAudio");
-            ViewExtKt.gone(appCompatImageView3);
+            ViewUtils.gone(appCompatImageView3);
         }
-        setState(PageState.Content);
+        setState(LoadState.Content);
         // For state "0" the hash field shows the fixed orange label and the bottom bar is hidden.
         // For any other state it shows hash_code. This method never makes the bottom bar visible
         // again.
@@ -150,25 +154,25 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
             getBinding().tvHash.setText("待发放");
             ConstraintLayout constraintLayout = getBinding().cosBottom;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cosBottom");
-            ViewExtKt.gone(constraintLayout);
+            ViewUtils.gone(constraintLayout);
         } else {
             getBinding().tvHash.setText(digitalEntity.getHash_code());
         }
         Flow flow = getBinding().flowShow;
         Intrinsics.checkNotNullExpressionValue(flow, "binding.flowShow");
-        ViewExtKt.singleClick(flow, false, new CoverClickAction(this, digitalEntity), 1, null);
+        ViewUtils.singleClick(flow, false, new CoverClickAction(this, digitalEntity), 1, null);
         Flow flow2 = getBinding().flowGiveWay;
         Intrinsics.checkNotNullExpressionValue(flow2, "binding.flowGiveWay");
-        ViewExtKt.singleClick(flow2, false, new SelfDigitalDetailActivity$GiveWayClickAction(digitalEntity, this), 1, null);
+        ViewUtils.singleClick(flow2, false, new SelfDigitalDetailActivity$GiveWayClickAction(digitalEntity, this), 1, null);
         Flow flow3 = getBinding().flowUse;
         Intrinsics.checkNotNullExpressionValue(flow3, "binding.flowUse");
-        ViewExtKt.singleClick(flow3, false, new UseClickAction(this, digitalEntity), 1, null);
+        ViewUtils.singleClick(flow3, false, new UseClickAction(this, digitalEntity), 1, null);
         Flow flow4 = getBinding().flowCertificate;
         Intrinsics.checkNotNullExpressionValue(flow4, "binding.flowCertificate");
-        ViewExtKt.singleClick(flow4, false, new CertificateClickAction(this, digitalEntity), 1, null);
+        ViewUtils.singleClick(flow4, false, new CertificateClickAction(this, digitalEntity), 1, null);
         TextView textView = getBinding().tvLookDetail;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLookDetail");
-        ViewExtKt.singleClick(textView, false, new LookDetailClickAction(this, digitalEntity), 1, null);
+        ViewUtils.singleClick(textView, false, new LookDetailClickAction(this, digitalEntity), 1, null);
         getBinding().tvTitle.setText(digitalEntity.getName());
         getBinding().tvTime.setText(digitalEntity.getCreate_time());
         getBinding().tvName.setText(digitalEntity.getNick_name());
@@ -187,7 +191,7 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
             public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z2) {
                 TextView textView2 = SelfDigitalDetailActivity.this.getBinding().tvLookDetail;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLookDetail");
-                ViewExtKt.visible(textView2);
+                ViewUtils.visible(textView2);
                 return false;
             }
         }).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).error(R.mipmap.icon_image_fail)).into(getBinding().imageCover);
@@ -200,7 +204,7 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
     public static final void onDetailChanged(SelfDigitalDetailActivity selfDigitalDetailActivity, DigitalEntity digitalEntity) {
         Intrinsics.checkNotNullParameter(selfDigitalDetailActivity, "this$0");
         if (digitalEntity.getError()) {
-            selfDigitalDetailActivity.setState(PageState.Error);
+            selfDigitalDetailActivity.setState(LoadState.Error);
         } else {
             Intrinsics.checkNotNullExpressionValue(digitalEntity, "it");
             selfDigitalDetailActivity.bindDetail(digitalEntity);
@@ -227,7 +231,7 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         public final void runAction() {
-            y9.DigitalImageLoader repository = SelfDigitalDetailActivity.repositoryOf(this.activity);
+            AudioPlayer repository = SelfDigitalDetailActivity.repositoryOf(this.activity);
             AppCompatImageView appCompatImageView = SelfDigitalDetailActivity.bindingOf(this.activity).imageAudio;
             Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageAudio");
             repository.play(appCompatImageView, this.entity.getAudio());
@@ -238,8 +242,8 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         return (String) this.extraId$delegate.getValue();
     }
 
-    public final y9.DigitalImageLoader getRepository() {
-        return (y9.DigitalImageLoader) this.repository$delegate.getValue();
+    public final AudioPlayer getRepository() {
+        return (AudioPlayer) this.repository$delegate.getValue();
     }
 
     /**
@@ -297,22 +301,22 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
      * activity as its lifecycle owner.
      */
     public final void loadDetail() {
-        DigitalApi digitalApi = (DigitalApi) ServiceLocator.INSTANCE.create(Reflection.getOrCreateKotlinClass(DigitalApi.class));
+        HomeService digitalApi = (HomeService) ServiceLocator.INSTANCE.create(Reflection.getOrCreateKotlinClass(HomeService.class));
         this.digitalApi = digitalApi;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         // The view model is scoped to this activity, so the same instance is returned while the
         // activity's ViewModelStore lives.
-        this.viewModel = (ab.SelfDigitalViewModel) new ViewModelProvider(this, factory).a(ab.SelfDigitalViewModel.class);
-        setState(PageState.Loading);
-        ab.SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
-        ab.SelfDigitalViewModel observedViewModel = null;
+        this.viewModel = (SelfDigitalViewModel) new ViewModelProvider(this, factory).get(SelfDigitalViewModel.class);
+        setState(LoadState.Loading);
+        SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
+        SelfDigitalViewModel observedViewModel = null;
         if (selfDigitalViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
-        DigitalApi digitalApi3 = this.digitalApi;
+        HomeService digitalApi3 = this.digitalApi;
         if (digitalApi3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
             digitalApi3 = null;
@@ -320,14 +324,14 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         String id = getExtraId();
         Intrinsics.checkNotNullExpressionValue(id, "id");
         selfDigitalViewModel.requestDetail(digitalApi3, id);
-        ab.SelfDigitalViewModel selfDigitalViewModel2 = this.viewModel;
+        SelfDigitalViewModel selfDigitalViewModel2 = this.viewModel;
         if (selfDigitalViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
         } else {
             observedViewModel = selfDigitalViewModel2;
         }
         SelfDigitalDetailActivity activity = this;
-        observedViewModel.getDetail().f(this, entity -> onDetailChanged(activity, entity));
+        observedViewModel.getDetail().observe(this, entity -> onDetailChanged(activity, entity));
     }
 
     /**
@@ -380,12 +384,12 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getLayoutId() {
         return R.color.transparent;
     }
 
     @Override
-    public void initData(Bundle bundle) {
+    public void initView(Bundle bundle) {
         loadDetail();
     }
 
@@ -418,13 +422,13 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
     @Override
     public void reload() {
         super.reload();
-        ab.SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
-        DigitalApi digitalApi = null;
+        SelfDigitalViewModel selfDigitalViewModel = this.viewModel;
+        HomeService digitalApi = null;
         if (selfDigitalViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
-        DigitalApi digitalApi2 = this.digitalApi;
+        HomeService digitalApi2 = this.digitalApi;
         if (digitalApi2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
         } else {

@@ -41,6 +41,7 @@ public final class MyCollectActivity extends BaseActivity<ActivityMyCollectBindi
      * Shared launcher. Opening this page goes through companion.start(context).
      */
     public static final Launcher companion = new Launcher(null);
+    public static final Launcher Companion = companion;
 
     // 页签标题集合，ViewPager2 适配器需要
     public final Lazy tabTitles = LazyKt.lazy(DefaultTabs.instance);

@@ -42,7 +42,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadState;
+import app.status.LoadState;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
@@ -194,7 +194,7 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
         String boxId = activity.getBoxId();
         Intrinsics.checkNotNullExpressionValue(boxId, "boxId");
         // Passes false (first page, replace). loadMore passes true (append).
-        PelnoVelViewModel.obtainPelnoVelList$default(viewModel, pelnoVelService, boxId, false, 4, null);
+        viewModel.obtainPelnoVelList(pelnoVelService, boxId, false);
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
         }
         // The observer is tied to this activity's lifecycle, so no results are delivered after it
         // is destroyed.
-        pelnoVelViewModel.listLiveData.observe(this, listEntity -> handleState(this, listEntity));
+        pelnoVelViewModel.result.observe(this, listEntity -> handleState(this, listEntity));
         // The adapter and listeners are installed before the loading state and the first request,
         // so the first result has somewhere to land.
         setupRecycler();
@@ -235,7 +235,7 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
         }
         String boxId = getBoxId();
         Intrinsics.checkNotNullExpressionValue(boxId, "boxId");
-        PelnoVelViewModel.obtainPelnoVelList$default(pelnoVelViewModel2, pelnoVelService, boxId, false, 4, null);
+        pelnoVelViewModel2.obtainPelnoVelList(pelnoVelService, boxId, false);
     }
 
     public final String getBoxId() {
@@ -322,7 +322,7 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
                 }
                 String boxId = PelnoVelActivity.this.getBoxId();
                 Intrinsics.checkNotNullExpressionValue(boxId, "boxId");
-                PelnoVelViewModel.obtainPelnoVelList$default(viewModel, pelnoVelService, boxId, false, 4, null);
+                viewModel.obtainPelnoVelList(pelnoVelService, boxId, false);
             }
 
             @Override
@@ -355,7 +355,7 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
         }
         String boxId = getBoxId();
         Intrinsics.checkNotNullExpressionValue(boxId, "boxId");
-        PelnoVelViewModel.obtainPelnoVelList$default(pelnoVelViewModel, pelnoVelService, boxId, false, 4, null);
+        pelnoVelViewModel.obtainPelnoVelList(pelnoVelService, boxId, false);
     }
 
     @Override
@@ -375,7 +375,7 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
         }
         String boxId = getBoxId();
         Intrinsics.checkNotNullExpressionValue(boxId, "boxId");
-        PelnoVelViewModel.obtainPelnoVelList$default(pelnoVelViewModel, pelnoVelService, boxId, false, 4, null);
+        pelnoVelViewModel.obtainPelnoVelList(pelnoVelService, boxId, false);
     }
 
     @Override

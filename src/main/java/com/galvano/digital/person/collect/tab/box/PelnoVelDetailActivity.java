@@ -37,7 +37,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import density.DensityUtil;
+import app.density.DensityUtil;
 
 import dialog.OpenBoxDialog;
 
@@ -48,9 +48,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import kotlin.jvm.functions.Function0;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
-import loading.LoadState;
+import app.status.LoadState;
 
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -59,7 +59,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import screen.ScreenUtils;
+import app.screen.ScreenUtil;
 
 import com.bumptech.glide.load.DataSource;
 
@@ -186,7 +186,7 @@ public final class PelnoVelDetailActivity extends BaseActivity<ActivityPelnoVelD
                 if (resource != null) {
                     PelnoVelDetailActivity pelnoVelDetailActivity = PelnoVelDetailActivity.this;
                     ActivityPelnoVelDetailBinding binding = pelnoVelDetailActivity.getBinding();
-                    binding.imageIntroDetail.getLayoutParams().width = ScreenUtils.getScreenWidth(pelnoVelDetailActivity) - DensityUtil.dp2px(48);
+                    binding.imageIntroDetail.getLayoutParams().width = ScreenUtil.getScreenWidth(pelnoVelDetailActivity) - DensityUtil.dp2px(48);
                     // The height keeps the image's aspect ratio. Example: screen 1080 px, 48 dp =
                     // 144 px at density 3, so width = 936. A 1000×2000 image then gives height 2.0
                     // × 936 = 1872.

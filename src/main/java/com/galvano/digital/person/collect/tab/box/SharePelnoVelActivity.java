@@ -1,0 +1,99 @@
+package com.galvano.digital.person.collect.tab.box;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.base.BaseActivity;
+import app.emptystate.ViewUtils;
+import app.files.FileUtils;
+import app.image.ImageLoader;
+import app.util.ToastUtil;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.galvano.digital.R;
+import com.galvano.digital.databinding.ActivitySharePelnoVelBinding;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import kotlin.Unit;
+
+/**
+ * The invite image of a password blind box (EXTRA_URL), to save to the gallery and pass on.
+ */
+public final class SharePelnoVelActivity extends BaseActivity<ActivitySharePelnoVelBinding> {
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public int getLayoutId() {
+        return R.color.colorPrimary;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        String url = getIntent().getStringExtra("EXTRA_URL");
+        ImageLoader.load(getBinding().imageCover, url, 0, R.mipmap.icon_image_fail);
+        ViewUtils.setOnClick(getBinding().tvClose, false, () -> {
+            finish();
+            return Unit.INSTANCE;
+        });
+        ViewUtils.setOnClick(getBinding().viewDownload, false, () -> {
+            Glide.with(this).downloadOnly().load(url).into(new CustomTarget<File>() {
+                @Override
+                public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
+                    save(resource);
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    ToastUtil.show("图片保存失败", SharePelnoVelActivity.this);
+                }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                }
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void save(File file) {
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis() + "_box_invite.png");
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+        Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            ToastUtil.show("图片保存失败", this);
+            return;
+        }
+        try (InputStream in = new FileInputStream(file); OutputStream out = getContentResolver().openOutputStream(uri)) {
+            FileUtils.Companion.copyStream(in, out);
+            ToastUtil.show("图片已经保存到相册", this);
+        } catch (IOException e) {
+            ToastUtil.show("图片保存失败", this);
+        }
+    }
+
+    public static final class Companion {
+        public final void start(Context context, String url) {
+            Intent intent = new Intent(context, SharePelnoVelActivity.class);
+            intent.putExtra("EXTRA_URL", url);
+            if (context != null) {
+                context.startActivity(intent);
+            }
+        }
+    }
+}
