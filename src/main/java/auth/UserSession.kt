@@ -3,18 +3,27 @@ package auth
 import com.galvano.digital.bean.UserInfoEntity
 import com.galvano.digital.bean.event.LoginOutEvent
 import com.tencent.mmkv.MMKV
-import events.EventDispatcher
-import service.ServiceLocator
+import app.network.ServiceLocator
+import org.greenrobot.eventbus.EventBus
 
 class UserSession private constructor() {
     companion object {
-        @JvmStatic
+        @JvmField
         val instance: UserSession = UserSession()
+        // the same session under the names the other callers use
+        @JvmField
+        val INSTANCE: UserSession = instance
+        fun getToken(): String = instance.getToken()
+        fun setToken(token: String) = instance.setToken(token)
+        fun isLoggedIn(): Boolean = instance.isLoggedIn()
+        var uid: String
+            get() = instance.getUid()
+            set(value) = instance.setUid(value)
         /**
          * Held in memory only, unlike token and uid, so it is null after a process restart until
          * setUserInfo runs again.
          */
-        private var userInfo: UserInfoEntity? = null
+        var userInfo: UserInfoEntity? = null
     }
 
 
@@ -23,8 +32,8 @@ class UserSession private constructor() {
         setUid("")
         // setToken already pushed an empty token to ServiceLocator, so this second push changes
         // nothing; the LoginOutEvent goes out only after storage is cleared.
-        ServiceLocator.putString("")
-        EventDispatcher.getDefault().post(LoginOutEvent())
+        ServiceLocator.INSTANCE.setToken("")
+        EventBus.getDefault().post(LoginOutEvent())
     }
 
     fun isLoggedIn(): Boolean {
@@ -50,7 +59,7 @@ class UserSession private constructor() {
 
     fun setToken(token: String) {
         MMKV.mmkvWithID("digital", 1).encode("KEY_TOKEN", token)
-        ServiceLocator.putString(token)
+        ServiceLocator.INSTANCE.setToken(token)
     }
 
     fun setUid(uid: String) {

@@ -1,7 +1,7 @@
 package date;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -9,9 +9,12 @@ import java.util.Locale;
 
 public final class DateFormatter {
     /**
-     * Shared instance through which formatDate is called.
+     * Shared instance through which format is called.
      */
     public static final TimeFormatter Companion = new TimeFormatter(null);
+    // the same instance under the names the adapters use
+    public static final TimeFormatter instance = Companion;
+    public static final TimeFormatter timeFormatter = Companion;
 
     public static final class TimeFormatter {
         public TimeFormatter() {
@@ -21,7 +24,7 @@ public final class DateFormatter {
             this();
         }
 
-        public final String formatDate(long time, String format) {
+        public final String format(long time, String format) {
             Intrinsics.checkNotNullParameter(format, "format");
             // A new formatter per call, since SimpleDateFormat is not thread-safe. Locale.CHINA
             // fixes month and day names. The time zone is the device default.

@@ -10,12 +10,12 @@ import app.refresh.AppRefreshFooter;
 import app.refresh.AppRefreshHeader;
 import app.startup.AppInitializer;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import t8.c_2;
-import t8.d_2;
-import t8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Application entry point; also installs process-wide refresh defaults before any layout is
@@ -43,35 +43,35 @@ public class App extends Application {
      * Applied to every new refresh layout; per-screen code can still override these values
      * afterwards.
      */
-    public static final void initDefaultRefresh(Context noName_0, f_2 layout) {
-        Intrinsics.e(noName_0, "$noName_0");
-        Intrinsics.e(layout, "layout");
-        layout.f(false);
-        layout.b(true);
-        layout.a(true);
-        layout.r(true);
-        layout.i(true);
-        layout.h(true);
+    public static final void initDefaultRefresh(Context noName_0, RefreshLayout layout) {
+        Intrinsics.checkNotNullParameter(noName_0, "$noName_0");
+        Intrinsics.checkNotNullParameter(layout, "layout");
+        layout.setEnableLoadMore(false);
+        layout.setEnableAutoLoadMore(true);
+        layout.setEnableOverScrollDrag(true);
+        layout.setEnableOverScrollBounce(true);
+        layout.setEnableLoadMoreWhenContentNotFull(true);
+        layout.setEnableScrollContentWhenRefreshed(true);
         // 500 and the 48.0f heights are fixed defaults shared by every refresh layout in the app.
-        layout.d(500);
-        layout.q(48.0f);
-        layout.e(48.0f);
-        layout.c(1.5f);
-        layout.j(0.75f);
-        layout.s(false);
-        layout.g(true);
+        layout.setReboundDuration(500);
+        layout.setHeaderHeight(48.0f);
+        layout.setFooterHeight(48.0f);
+        layout.setHeaderMaxDragRate(1.5f);
+        layout.setDragRate(0.75f);
+        layout.setEnableScrollContentWhenLoaded(false);
+        layout.setEnableFooterFollowWhenNoMoreData(true);
     }
 
-    public static final d_2 createRefreshHeader(Context context, f_2 noName_1) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(noName_1, "$noName_1");
-        return new AppRefreshHeader(context, null, 0, 6, null);
+    public static final RefreshHeader createRefreshHeader(Context context, RefreshLayout noName_1) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        return new AppRefreshHeader(context);
     }
 
-    public static final c_2 createRefreshFooter(Context context, f_2 noName_1) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(noName_1, "$noName_1");
-        return new AppRefreshFooter(context, null, 0, 6, null);
+    public static final RefreshFooter createRefreshFooter(Context context, RefreshLayout noName_1) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(noName_1, "$noName_1");
+        return new AppRefreshFooter(context);
     }
 
     public static final class Companion {
@@ -88,7 +88,7 @@ public class App extends Application {
         super.onCreate();
         // Log tags are set up first so the initializer below can already log.
         LogTags.INSTANCE.init();
-        AppInitializer.Defaults.init(AppInitializer.INSTANCE, this, null, null, 6, null);
+        AppInitializer.INSTANCE.init(this);
         // The static context is assigned only after initialization, so code run during init must
         // not read it.
         appContext = this;

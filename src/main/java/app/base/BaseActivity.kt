@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding
 import com.gyf.immersionbar.ImmersionBar
 import host.BaseHostActivity
 import loading.LoadingDialog
-import log.LogTags
+import app.log.LogTags
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -29,7 +29,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
     open val simpleClassName: String
         get() = this::class.java.simpleName
     open fun initImmersionBar() {
-        ImmersionBar.with(this).d0(layoutId).f0(false).D()
+        ImmersionBar.with(this).statusBarColor(layoutId).statusBarDarkFont(false).init()
     }
     override fun getResources(): Resources {
         val resources = super.getResources()
@@ -60,7 +60,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
         super.onCreate(savedInstanceState)
         // The activity is pushed here and removed in onDestroy, so the stack holds only activities
         // between those two callbacks.
-        ActivityStack.push(this)
+        ActivityStack.instance.push(this)
         // The immersion bar is set up before initView, so subclasses see the bar already
         // configured.
         initImmersionBar()
@@ -85,21 +85,21 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
 
     override fun onDestroy() {
         super.onDestroy()
-        ActivityStack.remove(this)
+        ActivityStack.instance.remove(this)
         // This lifecycle trace carries the concrete class name, so logs show which screen changed
         // state.
         val message: Any = "Activity onDestroy: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -109,15 +109,15 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
         val message: Any = "Activity onPause: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -126,15 +126,15 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
         val message: Any = "Activity onResume: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -143,15 +143,15 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
         val message: Any = "Activity onStart: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -160,15 +160,15 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
         val message: Any = "Activity onStop: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
 
     }
@@ -206,7 +206,7 @@ abstract class BaseActivity<VB : ViewBinding> : BaseHostActivity(), StatefulView
         }
     }
 
-    open fun dismissLoading() {
+    open fun hideLoadingDialog() {
         // This reads a lateinit field, so it must follow at least one showLoadingDialog call or it
         // throws UninitializedPropertyAccessException.
         val dialog = loadingDialog

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m1.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom-anchored dialog base that fills the width and wraps its content height.
@@ -40,7 +40,7 @@ public abstract class BaseDialogFragment<VB extends ViewBinding> extends BaseDia
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Window window;
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Feature 1 is FEATURE_NO_TITLE; it has to be requested before the content view is

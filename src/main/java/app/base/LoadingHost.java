@@ -6,7 +6,7 @@ package app.base;
 public interface LoadingHost {
     void showLoadingDialog(CharSequence charSequence, boolean z10);
 
-    public static final class Defaults {
+    public static final class DefaultImpls {
         /**
          * Default-argument bridge: bit 2 of i10 makes z10 default to false; a non-null obj is
          * rejected.

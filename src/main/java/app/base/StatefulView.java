@@ -8,11 +8,11 @@ import com.galvano.base.databinding.LayoutErrorBinding;
 
 import app.status.LoadState;
 import app.status.StateHost;
-import app.widget.ViewUtils;
+import app.emptystate.ViewUtils;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oc.Unit;
+import kotlin.Unit;
 
 /**
  * Adds inflated loading and error views plus a reload hook to a StateHost.
@@ -21,17 +21,17 @@ public interface StatefulView extends StateHost {
 
     public static final class Defaults {
         public static View createErrorView(StatefulView statefulView) {
-            Intrinsics.e(statefulView, "this");
+            Intrinsics.checkNotNullParameter(statefulView, "this");
             // attachToRoot is false, so the caller decides when to add the view to the root.
             View inflate = LayoutInflater.from(statefulView.getRoot().getContext()).inflate(Layouts.LAYOUT_ERROR, statefulView.getRoot(), false);
-            Intrinsics.d(inflate, "from(root.context).infla…ayout_error, root, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(root.context).infla…ayout_error, root, false)");
             return inflate;
         }
 
         public static View createLoadingView(StatefulView statefulView) {
-            Intrinsics.e(statefulView, "this");
+            Intrinsics.checkNotNullParameter(statefulView, "this");
             View inflate = LayoutInflater.from(statefulView.getRoot().getContext()).inflate(Layouts.LAYOUT_LOADING, statefulView.getRoot(), false);
-            Intrinsics.d(inflate, "from(root.context).infla…out_loading, root, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(root.context).infla…out_loading, root, false)");
             return inflate;
         }
 
@@ -39,31 +39,52 @@ public interface StatefulView extends StateHost {
          * Tapping the retry text calls reload() on the owning view.
          */
         public static void bindErrorRetry(final StatefulView statefulView, View errorView) {
-            Intrinsics.e(statefulView, "this");
-            Intrinsics.e(errorView, "errorView");
+            Intrinsics.checkNotNullParameter(statefulView, "this");
+            Intrinsics.checkNotNullParameter(errorView, "errorView");
             LayoutErrorBinding bind = LayoutErrorBinding.bind(errorView);
-            Intrinsics.d(bind, "bind(errorView)");
+            Intrinsics.checkNotNullExpressionValue(bind, "bind(errorView)");
             TextView textView = bind.errorRetry;
-            Intrinsics.d(textView, "binding.errorRetry");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.errorRetry");
             // Trailing 1, null are default-argument markers: mask bit 1 leaves the second
             // parameter at its default.
             ViewUtils.setOnClick(textView, false, () -> {
                 statefulView.reload();
-                return Unit.a;
+                return Unit.INSTANCE;
             }, 1, null);
         }
 
         public static void showLoadingState(StatefulView statefulView) {
-            Intrinsics.e(statefulView, "this");
-            statefulView.getState().l(LoadState.Loading);
+            Intrinsics.checkNotNullParameter(statefulView, "this");
+            statefulView.getState().setValue(LoadState.Loading);
         }
 
         public static void showLoadingView(StatefulView statefulView, View loadingView) {
-            Intrinsics.e(statefulView, "this");
-            Intrinsics.e(loadingView, "loadingView");
+            Intrinsics.checkNotNullParameter(statefulView, "this");
+            Intrinsics.checkNotNullParameter(loadingView, "loadingView");
             StateHost.Defaults.showLoadingView(statefulView, loadingView);
         }
     }
 
-    void reload();
+    default View createLoadingView() {
+        return Defaults.createLoadingView(this);
+    }
+
+    default View createErrorView() {
+        return Defaults.createErrorView(this);
+    }
+
+    default void onLoadingViewCreated(View view) {
+        Defaults.showLoadingView(this, view);
+    }
+
+    default void onErrorViewCreated(View view) {
+        Defaults.bindErrorRetry(this, view);
+    }
+
+    /**
+     * Shows the loading view; a page that overrides this also requests its data again.
+     */
+    default void reload() {
+        Defaults.showLoadingState(this);
+    }
 }

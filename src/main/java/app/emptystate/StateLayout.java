@@ -50,6 +50,25 @@ public final class StateLayout
         stateLayout.showError(iconRes, actionText, retry);
     }
 
+    // The same defaults under the other names the screens call them by.
+    public static void showEmpty$default(StateLayout layout, int iconRes, String text, int mask, Object obj) { showEmptyDefault(layout, iconRes, text, mask, obj); }
+
+    public static void showEmpty(StateLayout layout, int iconRes, String text, int mask, Object obj) { showEmptyDefault(layout, iconRes, text, mask, obj); }
+
+    public static void setEmpty(StateLayout layout, int iconRes, String text, int mask, Object obj) { showEmptyDefault(layout, iconRes, text, mask, obj); }
+
+    public static void setEmptyText$default(StateLayout layout, int iconRes, String text, int mask, Object obj) { showEmptyDefault(layout, iconRes, text, mask, obj); }
+
+    public static void showError$default(StateLayout layout, int iconRes, String text, Function0<Unit> retry, int mask, Object obj) { showErrorDefault(layout, iconRes, text, retry, mask, obj); }
+
+    public static void showError(StateLayout layout, int iconRes, String text, Function0<Unit> retry, int mask, Object obj) { showErrorDefault(layout, iconRes, text, retry, mask, obj); }
+
+    public static void setError(StateLayout layout, int iconRes, String text, Function0<Unit> retry, int mask, Object obj) { showErrorDefault(layout, iconRes, text, retry, mask, obj); }
+
+    public static void setErrorAction$default(StateLayout layout, int iconRes, String text, Function0<Unit> retry, int mask, Object obj) { showErrorDefault(layout, iconRes, text, retry, mask, obj); }
+
+    public static void setRetry$default(StateLayout layout, int iconRes, String text, Function0<Unit> retry, int mask, Object obj) { showErrorDefault(layout, iconRes, text, retry, mask, obj); }
+
     /**
      * The lookups run only while retryButton is null. If that view is absent, they repeat on every
      * call and the other fields may stay null.
@@ -112,7 +131,7 @@ public final class StateLayout
         ensureViews();
     }
 
-    public static final class Noop extends Lambda implements Function0<Unit> {
+    public static final class Noop extends Lambda<Unit> implements Function0<Unit> {
         /**
          * Shared default retry for showErrorDefault.
          */
@@ -132,7 +151,7 @@ public final class StateLayout
         }
     }
 
-    public static final class InvokeRetry extends Lambda implements Function0<Unit> {
+    public static final class InvokeRetry extends Lambda<Unit> implements Function0<Unit> {
         public final Function0<Unit> retry;
 
         public InvokeRetry(Function0<Unit> function0) {

@@ -30,7 +30,7 @@ public final class ViewUtils {
     public static final void setOnClick(View view, boolean ignoreFast, final Function0<Unit> function) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(function, "function");
-        final class DebouncedClick extends Lambda implements Function1<View, Unit> {
+        final class DebouncedClick extends Lambda<Unit> implements Function1<View, Unit> {
             public DebouncedClick() {
                 super(1);
             }
@@ -75,6 +75,35 @@ public final class ViewUtils {
         // A null result from function throws NullPointerException when unboxed.
         return (Boolean) function0.invoke();
     }
+
+    // The click and visibility helpers under the other names the screens call them by.
+    public static void setOnClick(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void setOnClick$default(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void setClickListener$default(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void setDebouncedClick(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void setDebouncedClick$default(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void setDebounceClick$default(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void click$default(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void singleClick(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void onClick(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void onClick$default(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void onClickDefault(View view, boolean ignoreFast, Function0 function, int mask, Object obj) { setOnClickDefault(view, ignoreFast, function, mask, obj); }
+
+    public static void setClick(View view, boolean ignoreFast, Function0 function) { setOnClick(view, ignoreFast, function); }
+
+    public static void hide(View view) { gone(view); }
+
+    public static void show(View view) { visible(view); }
 
     public static final void visible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");

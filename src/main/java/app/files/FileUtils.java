@@ -7,6 +7,7 @@ import okio.BufferedSink;
 import okio.Okio;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -34,7 +35,7 @@ public final class FileUtils {
             return ensureDirectory(new File(str), z);
         }
 
-        public final void copyStream(InputStream inputStream, OutputStream outputStream) {
+        public final void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
             Intrinsics.checkNotNullParameter(inputStream, "input");
             Intrinsics.checkNotNullParameter(outputStream, "outPut");
             BufferedSink bufferedSink = Okio.buffer(Okio.sink(outputStream));

@@ -1,16 +1,16 @@
 package app.network;
 
-import converter.DefaultConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import core.Lazy;
-import core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import bd.Intrinsics;
-import bd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.net.Proxy;
 import java.security.GeneralSecurityException;
@@ -28,11 +28,11 @@ import javax.net.ssl.X509TrustManager;
 
 import reflect.ClassReflectKt;
 
-import logging.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import rest.RestClient;
+import retrofit2.Retrofit;
 
 /**
  * A single process-wide holder for the base URL, the bearer token and the lazily built HTTP and
@@ -41,6 +41,7 @@ import rest.RestClient;
 public final class ServiceLocator {
 
     public static final ServiceLocator INSTANCE = new ServiceLocator();
+    public static final ServiceLocator instance = INSTANCE;
     public static String baseUrl = "https://api.example/api/";
     /**
      * While this stays empty, every request carries "Bearer " with nothing after it.
@@ -48,19 +49,25 @@ public final class ServiceLocator {
     public static String token = "";
 
     /**
-     * Built on first use, so the base URL is read only once, and setBaseUrl has no effect on the
-     * client after that.
+     * Built on first use; getRetrofit builds a fresh client when the base URL has changed since.
      */
     public static final Lazy retrofitLazy = LazyKt.lazy(RetrofitProvider.INSTANCE);
 
     public static final Lazy okHttpClientLazy = LazyKt.lazy(OkHttpClientProvider.INSTANCE);
 
-    public final RestClient getRetrofit() {
-        return (RestClient) retrofitLazy.getValue();
+    public final Retrofit getRetrofit() {
+        Retrofit retrofit = (Retrofit) retrofitLazy.getValue();
+        // A base URL changed after the first build (setBaseUrl, or a test's app.baseUrl setting)
+        // gets a client of its own.
+        return retrofit.baseUrl().toString().equals(getBaseUrl()) ? retrofit : RetrofitProvider.INSTANCE.invoke();
     }
 
+    /**
+     * The system property app.baseUrl, when set, points every client at another server (the stub
+     * backend); otherwise the URL the code sets.
+     */
     public final String getBaseUrl() {
-        return baseUrl;
+        return System.getProperty("app.baseUrl", baseUrl);
     }
 
     public final void setBaseUrl(String str) {
@@ -83,6 +90,15 @@ public final class ServiceLocator {
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(cls.java)");
         return create;
     }
+
+    // createService under the other names the screens call it by
+    public final <T> T create(KClass<T> cls) { return createService(cls); }
+
+    public final <T> T get(KClass<T> cls) { return createService(cls); }
+
+    public final <T> T resolve(KClass<T> cls) { return createService(cls); }
+
+    public final <T> T createApi(KClass<T> cls) { return createService(cls); }
 
     // The platform's default X509 trust manager, backed by the system certificate store.
     public final X509TrustManager createTrustManager() {
@@ -121,12 +137,12 @@ public final class ServiceLocator {
         return HttpsURLConnection.getDefaultHostnameVerifier();
     }
 
-    public final HttpClient getOkHttpClient() {
-        return (HttpClient) okHttpClientLazy.getValue();
+    public final OkHttpClient getOkHttpClient() {
+        return (OkHttpClient) okHttpClientLazy.getValue();
     }
 
 
-    private static final class OkHttpClientProvider extends Lambda<HttpClient> implements Function0<HttpClient> {
+    private static final class OkHttpClientProvider extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
         public static final OkHttpClientProvider INSTANCE = new OkHttpClientProvider();
 
         public OkHttpClientProvider() {
@@ -134,11 +150,11 @@ public final class ServiceLocator {
         }
 
         @Override
-        public final HttpClient invoke() {
-            HttpClient.Builder builder = new HttpClient.Builder();
+        public final OkHttpClient invoke() {
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             TimeUnit timeUnit = TimeUnit.SECONDS;
             // Connecting, reading and writing are each limited to 30 seconds.
-            HttpClient.Builder timedBuilder = builder.connectTimeout(30L, timeUnit).readTimeout(30L, timeUnit).writeTimeout(30L, timeUnit);
+            OkHttpClient.Builder timedBuilder = builder.connectTimeout(30L, timeUnit).readTimeout(30L, timeUnit).writeTimeout(30L, timeUnit);
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             // The socket factory and the builder each get their own trust manager, both taken from
             // the default store.
@@ -150,9 +166,9 @@ public final class ServiceLocator {
             builder.addInterceptor(new AuthHeaderInterceptor());
             builder.addInterceptor(new UnauthorizedInterceptor());
 
-            LoggingInterceptor loggingInterceptor = new LoggingInterceptor(null, 1, null);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             // Request lines only, so the bearer token never reaches the log
-            loggingInterceptor.setLevel(LoggingInterceptor.Level.BASIC);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             builder.addInterceptor(loggingInterceptor);
 
             // Disable proxies
@@ -163,7 +179,7 @@ public final class ServiceLocator {
     }
 
 
-    private static final class RetrofitProvider extends Lambda<RestClient> implements Function0<RestClient> {
+    private static final class RetrofitProvider extends Lambda<Retrofit> implements Function0<Retrofit> {
         public static final RetrofitProvider INSTANCE = new RetrofitProvider();
 
         public RetrofitProvider() {
@@ -171,12 +187,12 @@ public final class ServiceLocator {
         }
 
         @Override
-        public final RestClient invoke() {
-            RestClient.Builder builder = new RestClient.Builder();
+        public final Retrofit invoke() {
+            Retrofit.Builder builder = new Retrofit.Builder();
             ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
             // The REST client reuses the lazily built HTTP client, so both share the same
             // interceptors and TLS setup.
-            return builder.baseUrl(serviceLocator.getBaseUrl()).client(serviceLocator.getOkHttpClient()).addConverterFactory(DefaultConverterFactory.create()).build();
+            return builder.baseUrl(serviceLocator.getBaseUrl()).client(serviceLocator.getOkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build();
         }
 
     }

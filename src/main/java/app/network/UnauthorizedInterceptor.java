@@ -2,22 +2,24 @@ package app.network;
 
 import com.galvano.base.http.GoToLoginEvent;
 
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import http.Interceptor;
-import http.Response;
+import java.io.IOException;
 
-import bd.Intrinsics;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UnauthorizedInterceptor implements Interceptor {
 
     @Override
-    public Response intercept(Interceptor.Chain chain) {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Response response = chain.proceed(chain.request());
         // A rejected token sends the user back to the login screen
         if (response.code() == 401) {
-            EventDispatcher.getDefault().post(new GoToLoginEvent());
+            EventBus.getDefault().post(new GoToLoginEvent());
         }
         // The 401 still reaches the caller, and the event is posted again for each such response.
         return response;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.galvano.base.statusbar.StatusBarView;
+import com.galvano.base.view.StatusBarView;
 
 /**
  * Binds the layout_error layout. It is like AdapterEmptyAndErrorBinding but also requires a

@@ -2,25 +2,25 @@ package com.galvano.base.glide;
 
 import android.content.Context;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.GlideBuilder;
 
-import f4.AppGlideModule;
+import com.bumptech.glide.module.AppGlideModule;
 
 import app.files.CacheDirKt;
 import app.files.FileUtils;
 
-import h4.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
-import p3.DecodeFormat;
+import com.bumptech.glide.load.DecodeFormat;
 
-import s3.LruBitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
 
-import t3.DiskLruCacheFactory;
-import t3.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
 /**
  * Glide picks this module up through the annotation, so applyOptions runs once when Glide first
@@ -31,15 +31,15 @@ public final class CustomAppGlideModule extends AppGlideModule {
 
     @Override
     public void applyOptions(Context context, GlideBuilder builder) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         
         // 设置磁盘缓存路径和大小（500MB）
         long diskCacheSize = 500L * 1024 * 1024;
         String disk_cache_dir = CacheDirKt.getImageCacheDir(context);
         // The directory is created before the disk cache factory is given its path, so the cache
         // does not start against a missing folder.
-        FileUtils.Companion.ensureDirectoryAt$default(FileUtils.Companion, disk_cache_dir, false, 2, null);
+        FileUtils.Companion.ensureDirectoryAtDefault(FileUtils.Companion, disk_cache_dir, false, 2, null);
         File imageDir = new File(CacheDirKt.getImageCacheDir(context));
         builder.setDiskCache(new DiskLruCacheFactory(imageDir.getAbsolutePath(), diskCacheSize));
         

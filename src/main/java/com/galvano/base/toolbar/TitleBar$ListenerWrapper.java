@@ -1,10 +1,10 @@
 package com.galvano.base.toolbar;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bd.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import oc.Unit;
+import kotlin.Unit;
 
 /**
  * 包装刷新按钮的点击回调

@@ -10,20 +10,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.Function0;
+import kotlin.jvm.functions.Function0;
 
 import base.Drawables;
 import base.Layouts;
 import base.Styleables;
 
-import bd.DefaultConstructorMarker;
-import bd.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.galvano.base.databinding.ViewTitleBarBinding;
 
-import oc.Unit;
+import kotlin.Unit;
 
-import views.ViewUtils;
+import app.emptystate.ViewUtils;
 
 /**
  * 自定义TitleBar，用于显示标题栏
@@ -103,7 +103,7 @@ public final class TitleBar extends ConstraintLayout {
     public void setRefreshAction(int resId, Function0<Unit> listener) {
         // This only sets the icon and the click action; the button stays hidden unless
         // hasRightIcon is true.
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         TitleBar$ListenerWrapper listenerWrapper = new TitleBar$ListenerWrapper(listener);
         binding.imageRefresh.setImageResource(resId);
@@ -116,6 +116,14 @@ public final class TitleBar extends ConstraintLayout {
             listenerWrapper,
             1,
             null);
+    }
+
+    /**
+     * Shows the right icon with this image and click action.
+     */
+    public void setRightIcon(int resId, Function0<Unit> listener) {
+        setHasRightIcon(true);
+        setRefreshAction(resId, listener);
     }
 
     // Getter和Setter方法
@@ -160,18 +168,18 @@ public final class TitleBar extends ConstraintLayout {
     }
     
     public void setTitle(@NonNull String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.title = value;
         binding.title.setText(value);
     }
     
     public void setIconOnclickListener(@NonNull View.OnClickListener listener) {
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         binding.back.setOnClickListener(listener);
     }
     
     public static void goBack(@NonNull Context context, @NonNull View v) {
-        Intrinsics.e(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         // If the context is not an Activity, for example a wrapped context, the click does
         // nothing.
         Activity activity = context instanceof Activity ? (Activity) context : null;

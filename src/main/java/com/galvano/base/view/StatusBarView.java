@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -32,7 +32,7 @@ public final class StatusBarView extends View {
         super(context, attrs, defStyleAttr);
         // 获取系统状态栏高度
         if (statusBarHeight == 0 && context instanceof Activity) {
-            statusBarHeight = ImmersionBar.y((Activity) context);
+            statusBarHeight = ImmersionBar.getStatusBarHeight((Activity) context);
         }
     }
 

@@ -8,16 +8,16 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import log.LogTags
+import app.log.LogTags
 import java.lang.reflect.ParameterizedType
 
 /**
  * 基类 DialogFragment，通过 ViewBinding 创建内容视图，子类需实现 [initView]。
  */
-abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
+abstract class BaseDialogFragment2<VB : ViewBinding> : DialogFragment() {
 
     lateinit var binding: VB
-    var dismissListener: DismissCallback? = null
+    var dismissListener: Callback? = null
 
     fun createView(container: ViewGroup?): View {
         // As in the activity base, the binding type must be the direct type argument of this
@@ -43,15 +43,15 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         val message: Any = "Fragment onCreate: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
         // setupStyle runs inside onCreate, before the dialog and its view are created, because a
         // style set after that point would not apply.
@@ -75,22 +75,31 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         super.dismissAllowingStateLoss()
     }
 
-    abstract fun initView()
+    open fun initView() {
+        setupClickListeners()
+    }
+
+    // the start hook as RechargeDialog and UnbindBackCardDialog name it
+    open fun setupClickListeners() {
+    }
+
+    // the binding as the Java dialogs read it
+    fun getViewBinding(): VB = binding
 
     override fun onDestroy() {
         super.onDestroy()
         val message: Any = "Fragment onDestroy: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -107,15 +116,15 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         val message: Any = "Fragment onPause: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -124,15 +133,15 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         val message: Any = "Fragment onResume: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -141,15 +150,15 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         val message: Any = "Fragment onStart: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -158,15 +167,15 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         val message: Any = "Fragment onStop: " + simpleClassName
         val level: Any = LogTags.LogLevel
         val args = arrayOf<Any>()
-        val printer = o8.f_2.b("")
+        val printer = com.orhanobut.logger.Logger.t("")
         when {
-            message is Throwable -> printer.h(message, message.message ?: "", args)
-            level == LogTags.Verbose -> printer.c(message.toString(), args)
-            level == LogTags.Info -> printer.g(message.toString(), args)
-            level == level -> printer.i(message)
-            level == LogTags.Warn -> printer.e(message.toString(), args)
-            level == LogTags.Error -> printer.d(message.toString(), args)
-            level == LogTags.Json -> printer.f(message.toString())
+            message is Throwable -> printer.e(message, message.message ?: "", *args)
+            level == LogTags.Verbose -> printer.v(message.toString(), *args)
+            level == LogTags.Info -> printer.i(message.toString(), *args)
+            level == level -> printer.d(message)
+            level == LogTags.Warn -> printer.w(message.toString(), *args)
+            level == LogTags.Error -> printer.e(message.toString(), *args)
+            level == LogTags.Json -> printer.json(message.toString())
         }
     }
 
@@ -174,7 +183,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         // Any exception from this reflective block is printed and ignored. The transaction below
         // runs either way.
         try {
-            val fragmentManagerClass = Class.forName("androidx.fragment.app.e")
+            val fragmentManagerClass = Class.forName("androidx.fragment.app.DialogFragment")
             val fragmentManagerInstance = fragmentManagerClass.getConstructor().newInstance()
             
             // 重置mDismissed字段
@@ -198,7 +207,7 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
         // The simple class name is used as the tag, so two instances of the same class share one
         // tag.
         transaction.add(this, javaClass.simpleName)
-        transaction.h()
+        transaction.commitAllowingStateLoss()
     }
 
 
