@@ -68,11 +68,11 @@ public final class CollectFragment extends BaseListFragment<FragmentMarketListBi
         }
     }
 
-    private void onList(ListEntity<List<PelnoVelEntity>> state) {
+    private void onList(ListEntity state) {
         getBinding().smartRefresh.finishRefresh();
         StateLayout stateLayout = new StateLayout(requireContext());
         if (state.status == ListRefreshSuccess.INSTANCE) {
-            adapter.setList(state.data);
+            adapter.setList((List<PelnoVelEntity>) state.data);
             return;
         } else if (state.status == ListRefreshEmpty.INSTANCE) {
             StateLayout.showEmpty$default(stateLayout, 0, "暂无盲盒...", 1, null);

@@ -28,13 +28,13 @@ class SelfDigitalViewModel(application: Application):ListViewModel<List<DigitalE
         // on failure.
         viewModelScope.launch(CoroutineExceptionHandler { coroutineContext, throwable ->
             ToastUtil.show("服务器错误",getApplication());
-            detail.value = DigitalEntity(isError = true)
+            detail.value = DigitalEntity(error = true)
         }) {//错误捕获
             val result = async { api.getCollectionDetail(id) }.await(); //拿到result,错误就会经过handleException捕获
             if (result.isSuccess) {
                 detail.value = result.data; //成功获取
             } else {
-                detail.value = DigitalEntity(isError = true)
+                detail.value = DigitalEntity(error = true)
                 ToastUtil.show(result.message, getApplication())
             }
         }

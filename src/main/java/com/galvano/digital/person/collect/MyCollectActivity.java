@@ -70,7 +70,7 @@ public final class MyCollectActivity extends BaseActivity<ActivityMyCollectBindi
         // 两个子页依次对应「收藏」与「盲盒」页签
         List fragments = CollectionsKt.listOf(new BaseListFragment[]{new SeriesDigitalFragment(), new CollectFragment()});
         // 适配器将 tab 标题与 Fragment 绑定
-        ViewPagerTabsKt.bindTabs(
+        ViewPagerTabsKt.bindTabs$default(
                 viewPager,
                 tabLayout,
                 new FragmentTabAdapter<>(supportFragmentManager, lifecycle, tabTitles, fragments),

@@ -70,11 +70,11 @@ public final class SeriesDigitalActivity extends BaseActivity<ActivitySeriesDigi
         viewModel.obtainSelfDigitalList(api, collId == null ? "" : collId);
     }
 
-    private void onList(ListEntity<List<DigitalEntity>> state) {
+    private void onList(ListEntity state) {
         getBinding().smartRefresh.finishRefresh();
         StateLayout stateLayout = new StateLayout(this);
         if (state.status == ListRefreshSuccess.INSTANCE) {
-            adapter.setList(state.data);
+            adapter.setList((List<DigitalEntity>) state.data);
             return;
         } else if (state.status == ListRefreshEmpty.INSTANCE) {
             StateLayout.showEmpty$default(stateLayout, 0, "暂无收藏藏品...", 1, null);
