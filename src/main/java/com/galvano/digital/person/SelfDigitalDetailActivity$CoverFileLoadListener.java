@@ -45,7 +45,9 @@ public final class SelfDigitalDetailActivity$CoverFileLoadListener implements Re
                 ImageUtils a1 = ImageUtils.INSTANCE;
                 Context context = SelfDigitalDetailActivity.bindingOf(activity).flowShow.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.flowShow.context");
-                a1.showImage(context, Okio.buffer(Okio.source(new FileInputStream(resource))).readByteArray());
+                byte[] bytes = Okio.buffer(Okio.source(new FileInputStream(resource))).readByteArray();
+                // Glide calls this listener on its own thread; the viewer is a dialog, shown on the main thread.
+                activity.runOnUiThread(() -> a1.showImage(context, bytes));
             }
             return false;
         } catch (Throwable throwable) {

@@ -55,7 +55,7 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", str);
             contentValues.put("description", str2);
-            contentValues.put("mime_type", "image/*");
+            contentValues.put("mime_type", "image/png");
             ContentResolver contentResolver = contextR.getContentResolver();
             // insert returns null when the entry cannot be created. In that case nothing is
             // written.
@@ -89,7 +89,7 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
             }
             // This toast is shown for every non-null file, including when the insert returned null
             // or the write threw.
-            ToastUtil.show("图片已经保存到相册", contextR);
+            activity.runOnUiThread(() -> ToastUtil.show("图片已经保存到相册", contextR));
         }
         return false;
     }
