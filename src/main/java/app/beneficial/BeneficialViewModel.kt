@@ -20,16 +20,16 @@ class BeneficialViewModel(application: Application) : ResultViewModel<Beneficial
         // generic server-error toast and the view is moved to the failed state.
         val proxyHandler = CoroutineExceptionHandler { _, _ ->
             ToastUtil.show("服务器错误", getApplication())
-            showFail()
+            showFail(null, null)
         }
         viewModelScope.launch(proxyHandler) {
             val await = async { api.getBeneficialEquity() }.await()
             // A response that arrives but reports failure shows the server's own message rather
             // than the generic one.
             if (await.isSuccess) {
-                showSuccess(await.data)
+                showSuccess(await.data, null, null)
             } else {
-                showFail()
+                showFail(null, null)
                 ToastUtil.show(await.message, getApplication())
             }
         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
 import com.galvano.digital.bean.CompositeMaterialChildEntity;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -54,4 +54,27 @@ public final class FileUtils {
             return file.mkdirs();
         }
     }
+
+    /**
+     * Copies an image file into the shared gallery under the given name and description. A
+     * gallery that refuses the new row, or a failed copy, saves nothing.
+     */
+    public static void saveToAlbum(android.content.Context context, File image, String name, String desc) {
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put("description", desc);
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/*");
+        android.content.ContentResolver resolver = context.getContentResolver();
+        android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null || !image.exists()) {
+            return;
+        }
+        try (OutputStream out = resolver.openOutputStream(uri); InputStream in = new java.io.FileInputStream(image)) {
+            if (out != null) {
+                Companion.copyStream(in, out);
+            }
+        } catch (Exception e) {
+            // nothing saved
+        }
+    }
 }

@@ -26,7 +26,7 @@ class CompositeViewModel(application: Application) :
 
     public fun obtainCompositeRecordList(api: ComposeService) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
-            showRefreshFail()
+            showRefreshFail(null, null)
         }) {
             val result = async {
                 api.getComposeHistory()
@@ -34,11 +34,11 @@ class CompositeViewModel(application: Application) :
             val response = result.await()
             if (response.isSuccess) {
                 if (response.data.isEmpty()) {
-                    showRefreshEmpty()
+                    showRefreshEmpty(null, null)
                 } else if (response.data.size < 20) {
-                    showRefreshSuccess(response.data)
+                    showRefreshSuccess(response.data, null, null)
                 } else {
-                    showRefreshSuccess(response.data, hasMore = "HASE_MORE")
+                    showRefreshSuccess(response.data, null, "HASE_MORE")
                 }
             } else {
                 ToastUtil.showToast(response.message, getApplication())
@@ -67,7 +67,7 @@ class CompositeViewModel(application: Application) :
 
     public fun obtainCompositeDetail(api: ComposeService, coll_id: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
-            detailLiveData.value = CompositeMaterialEntity(null, false, null, true, null)
+            detailLiveData.value = CompositeMaterialEntity(is_error = true)
         }) {
             val result = async {
                 api.getCollMaterial(coll_id)
@@ -76,7 +76,7 @@ class CompositeViewModel(application: Application) :
             if (response.isSuccess) {
                 detailLiveData.value = response.data
             } else {
-                detailLiveData.value = CompositeMaterialEntity(null, false, null, true, null)
+                detailLiveData.value = CompositeMaterialEntity(is_error = true)
                 ToastUtil.showToast(response.message, getApplication())
             }
         }
@@ -91,9 +91,9 @@ class CompositeViewModel(application: Application) :
         // Thrown failures are reported as more-fail or refresh-fail to match the kind of request.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             if (loadMore) {
-                showMoreFail()
+                showMoreFail(null, null)
             } else {
-                showRefreshFail()
+                showRefreshFail(null, null)
             }
         }) {
             val result = async {
@@ -105,25 +105,25 @@ class CompositeViewModel(application: Application) :
             if (response.isSuccess) {
                 if (loadMore) {
                     if (response.data.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty(null, null)
                     } else if (response.data.size < 20) {
-                        showMoreSuccess(response.data)
+                        showMoreSuccess(response.data, null, null)
                     } else {
                         // Advance only after a full page of 20, so the next load-more requests the
                         // following page; a short or empty page leaves it unchanged.
                         page++
-                        showMoreSuccess(response.data, hasMore = "HASE_MORE")
+                        showMoreSuccess(response.data, null, "HASE_MORE")
                     }
                 } else {
                     if (response.data.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty(null, null)
                     } else if (response.data.size < 20) {
-                        showRefreshSuccess(response.data)
+                        showRefreshSuccess(response.data, null, null)
                     } else {
                         // After a full first page, page becomes 2, so the next load-more requests
                         // items 21 to 40.
                         page++
-                        showRefreshSuccess(response.data, hasMore = "HASE_MORE")
+                        showRefreshSuccess(response.data, null, "HASE_MORE")
                     }
                 }
             } else {

@@ -6,9 +6,8 @@ import app.base.BaseDialogFragment
 import app.density.DensityUtil
 import app.files.FileUtils
 import app.screen.ScreenUtil
-import app.toast.ToastUtil
-import app.view.onClick
-import app.view.onLongClick
+import app.util.ToastUtil
+import app.emptystate.ViewUtils
 import com.bumptech.glide.Glide
 import com.galvano.digital.databinding.DialogInviteCodeBinding
 import com.bumptech.glide.request.RequestListener
@@ -56,10 +55,10 @@ class InviteCodeDialog(private val image: File) : BaseDialogFragment<DialogInvit
 
             }).into(binding.imageCode)
 
-        binding.imageClose.onClick {
+        ViewUtils.setOnClick(binding.imageClose, false) {
             dismiss()
         }
-        binding.imageCode.onLongClick {
+        ViewUtils.setOnLongClick(binding.imageCode) {
             // A millisecond timestamp keeps names distinct between saves. Two saves in the same
             // millisecond would get the same name.
             val fileName = System.currentTimeMillis().toString() + "_invite.png"

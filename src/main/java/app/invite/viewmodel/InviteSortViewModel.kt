@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.InviteService
 import app.state.ListViewModel
-import app.toast.ToastUtil
+import app.util.ToastUtil
 import com.galvano.digital.bean.HttpEntity
 import com.galvano.digital.bean.InviteSortEntity
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -60,7 +60,7 @@ class InviteSortViewModel(application: Application) :
         viewModelScope.launch(
             object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
-                    showRefreshFail()
+                    showRefreshFail(null, null)
                 }
             }
         ) {
@@ -70,9 +70,9 @@ class InviteSortViewModel(application: Application) :
 
             if (httpEntity.isSuccess) {
                 if (httpEntity.data.isEmpty()) {
-                    showRefreshEmpty()
+                    showRefreshEmpty(null, null)
                 } else {
-                    showRefreshSuccess(httpEntity.data)
+                    showRefreshSuccess(httpEntity.data, null, null)
                 }
             } else {
                 ToastUtil.show(

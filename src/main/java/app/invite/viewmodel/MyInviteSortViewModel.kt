@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.api.InviteService
 import app.state.ListViewModel
-import app.toast.ToastUtil
+import app.util.ToastUtil
 import com.galvano.digital.bean.HttpEntity
 import com.galvano.digital.bean.InviteSortEntity
 import com.galvano.digital.bean.OrderEntity
@@ -25,7 +25,7 @@ class MyInviteSortViewModel(application: Application) :
     private var pageIndex = 1
     private val orderLiveData = MutableLiveData<OrderEntity>()
 
-    fun obtainMyInvite(api: InviteService, isLoadMore: Boolean = false) {
+    fun obtainMyInvite(api: InviteService, isLoadMore: Boolean) {
         // A refresh restarts at page 1, while load-more reuses the page left by the last full
         // result.
         if (!isLoadMore) {
@@ -36,9 +36,9 @@ class MyInviteSortViewModel(application: Application) :
                 // Failures leave pageIndex unchanged, so a retry requests the same page again.
                 override fun handleException(context: CoroutineContext, exception: Throwable) {
                     if (isLoadMore) {
-                        showMoreFail()
+                        showMoreFail(null, null)
                     } else {
-                        showRefreshFail()
+                        showRefreshFail(null, null)
                     }
                 }
             }
@@ -51,27 +51,27 @@ class MyInviteSortViewModel(application: Application) :
                 if (isLoadMore) {
                     // An empty load-more means the previous full page was exactly the last one.
                     if (httpEntity.data.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty(null, null)
                     } else {
                         // A short page is the final one. With PAGE_SIZE 20, getting 20 items moves
                         // page 1 to 2 and keeps HASE_MORE, while getting 7 items ends paging
                         // without advancing.
                         if (httpEntity.data.size < PAGE_SIZE) {
-                            showMoreSuccess(httpEntity.data)
+                            showMoreSuccess(httpEntity.data, null, null)
                         } else {
                             pageIndex++
-                            showMoreSuccess(httpEntity.data, hasMoreState = HASE_MORE)
+                            showMoreSuccess(httpEntity.data, null, HASE_MORE)
                         }
                     }
                 } else {
                     if (httpEntity.data.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty(null, null)
                     } else {
                         if (httpEntity.data.size < PAGE_SIZE) {
-                            showRefreshSuccess(httpEntity.data)
+                            showRefreshSuccess(httpEntity.data, null, null)
                         } else {
                             pageIndex++
-                            showRefreshSuccess(httpEntity.data, hasMoreState = HASE_MORE)
+                            showRefreshSuccess(httpEntity.data, null, HASE_MORE)
                         }
                     }
                 }
@@ -87,5 +87,13 @@ class MyInviteSortViewModel(application: Application) :
     companion object {
         private const val PAGE_SIZE = 20
         private const val HASE_MORE = "HASE_MORE"
+
+        /**
+         * The default-argument form the screen calls: bit 2 of mask makes isLoadMore false.
+         */
+        @JvmStatic
+        fun `obtainMyInvite$default`(viewModel: MyInviteSortViewModel, api: InviteService, isLoadMore: Boolean, mask: Int, marker: Any?) {
+            viewModel.obtainMyInvite(api, if (mask and 2 != 0) false else isLoadMore)
+        }
     }
 }

@@ -20,7 +20,7 @@ import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivityAboutBinding;
 import com.galvano.digital.web.WebActivity;
 
-import ext.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
      * Shared entry point for opening this screen; the marker-argument constructor only delegates
      * to the no-argument one.
      */
-    public static final Launcher launcher = new Launcher(null);
+    public static final Launcher Companion = new Launcher(null);
 
     @Override
     public int getLayoutId() {

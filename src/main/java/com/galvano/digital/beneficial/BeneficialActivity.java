@@ -27,22 +27,22 @@ import com.galvano.digital.R;
 import com.galvano.digital.bean.BeneficialEntity;
 import com.galvano.digital.databinding.ActivityBeneficialBinding;
 
-import service.ServiceLocator;
+import app.network.ServiceLocator;
 
-import status.LoadState;
+import app.status.LoadState;
 
-import format.PriceFormatter;
+import app.format.PriceFormatter;
 
-import span.SpanTextBuilder;
+import app.span.SpanTextBuilder;
 
-import ext.ViewUtils;
+import app.emptystate.ViewUtils;
 
 public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBinding> {
 
     /**
      * Shared entry point for opening this screen.
      */
-    public static final Launcher launcher = new Launcher(null);
+    public static final Launcher Companion = new Launcher(null);
     public BeneficialViewModel beneficialViewModel;
     
     public EquityService beneficialApi;

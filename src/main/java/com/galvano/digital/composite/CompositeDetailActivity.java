@@ -20,7 +20,7 @@ import com.galvano.digital.bean.CompositeEntity;
 import com.galvano.digital.bean.CompositeMaterialEntity;
 import com.galvano.digital.databinding.ActivityCompositeDetailBinding;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,13 +31,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
-import state.LoadState;
+import app.status.LoadState;
 
-import text.SpanTextBuilder;
+import app.span.SpanTextBuilder;
 
-import ui.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import composite.viewmodel.CompositeViewModel;
 
@@ -47,7 +47,7 @@ import composite.viewmodel.CompositeViewModel;
  */
 public final class CompositeDetailActivity extends BaseActivity<ActivityCompositeDetailBinding> {
 
-    public static final CompositeDetailActivity.Launcher Launcher = new Launcher(null);
+    public static final CompositeDetailActivity.Launcher Companion = new Launcher(null);
 
     public final Lazy adapter$delegate = LazyKt.lazy(MaterialAdapterHolder.INSTANCE);
     public final Lazy entity$delegate = LazyKt.lazy(new EntityLoader2());
@@ -98,13 +98,13 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
             Intrinsics.throwUninitializedPropertyAccessException("compositeViewModel");
             viewModel = null;
         }
-        viewModel.getDetailLiveData().f(this, material -> onMaterialChanged(material));
+        viewModel.getDetailLiveData().observe(this, material -> onMaterialChanged(material));
         CompositeViewModel viewModel2 = this.viewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("compositeViewModel");
             viewModel2 = null;
         }
-        viewModel2.getResultLiveData().f(this, it -> onBackEvent(it));
+        viewModel2.getResultLiveData().observe(this, it -> onBackEvent(it));
         setupRecycler();
         showLoadState(LoadState.Loading);
         CompositeViewModel viewModel3 = this.viewModel;

@@ -30,11 +30,11 @@ import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
-import state.LoadState;
+import app.status.LoadState;
 
-import ui.StateLayout;
+import app.emptystate.StateLayout;
 
 import composite.viewmodel.CompositeViewModel;
 
@@ -44,7 +44,7 @@ import composite.viewmodel.CompositeViewModel;
  */
 public final class CompositeRecordActivity extends BaseActivity<ActivityCompositeRecordBinding> {
 
-    public static final CompositeRecordActivity.Launcher Launcher = new Launcher(null);
+    public static final CompositeRecordActivity.Launcher Companion = new Launcher(null);
 
     public CompositeViewModel viewModel;
     public ComposeService api;
@@ -100,7 +100,7 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
             Intrinsics.throwUninitializedPropertyAccessException("compositeViewModel");
             viewModel = null;
         }
-        viewModel.result.f(this, event -> onStateChanged(event));
+        viewModel.result.observe(this, event -> onStateChanged(event));
         // The observer is attached and the list wired before the first request so the first result
         // is not lost.
         setupList();

@@ -35,10 +35,10 @@ import app.network.ServiceLocator;
 
 import person.viewmodel.UserViewModel;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
 
     /**
      * userApi
@@ -91,7 +91,7 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
                     }
 
                     if (judgeToVerify) {
-                        RealNameVerifyActivity.companion.start(InviteActivity.this);
+                        RealNameVerifyActivity.Companion.start(InviteActivity.this);
                     } else {
                         UserViewModel viewModel = userViewModel;
                         if (viewModel == null) {

@@ -40,7 +40,7 @@ import app.state.ListStatus;
 
 import app.network.ServiceLocator;
 
-import pagestate.LoadState;
+import app.status.LoadState;
 
 import ranking.InviteSortAdapter;
 
@@ -48,7 +48,7 @@ import ranking.InviteSortAdapter;
  * Invite ranking page: the whole list is fetched at once, with pull-to-refresh and no paging.
  */
 public final class InviteSortActivity extends BaseActivity<ActivityInviteSortBinding> {
-    public static final InviteSortActivity.Companion companion =
+    public static final InviteSortActivity.Companion Companion =
             new InviteSortActivity.Companion();
 
     /**
@@ -90,7 +90,7 @@ public final class InviteSortActivity extends BaseActivity<ActivityInviteSortBin
 
         // Only the three refresh statuses change the rows. Any other status just switches the page
         // to Content and leaves the list as it is.
-        viewModel.listState.observe(this, state -> {
+        viewModel.result.observe(this, state -> {
             setLoadState(LoadState.Content);
             getBinding().smartRefresh.finishRefresh();
             ListStatus status = state.status;

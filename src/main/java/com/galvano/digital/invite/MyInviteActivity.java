@@ -16,7 +16,7 @@ import app.api.InviteService;
 import auth.UserSession;
 
 import app.base.BaseActivity;
-import base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -53,7 +53,7 @@ import com.bumptech.glide.request.target.Target;
  * Shows the user's invite code and invitee count, and a dialog built from the invite code image.
  */
 public final class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding> {
-    public static final MyInviteActivity.Companion companion =
+    public static final MyInviteActivity.Companion Companion =
             new MyInviteActivity.Companion();
     public InviteCodeDialog qrCode;
     /**

@@ -28,9 +28,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
-import page.LoadState;
+import app.status.LoadState;
 
 import app.state.ListEntity;
 import app.state.ListMoreEmpty;
@@ -40,7 +40,7 @@ import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 
-import ui.StateLayout;
+import app.emptystate.StateLayout;
 
 /**
  * 我的排行榜转排
@@ -88,7 +88,7 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(MyInviteSortViewModel.class);
         // One observer handles every result, from first load, pull-to-refresh, retry and
         // load-more.
-        viewModel.result.f(this, (entity) -> {
+        viewModel.result.observe(this, (entity) -> {
             handleListResult(this, entity);
         });
         initViews();

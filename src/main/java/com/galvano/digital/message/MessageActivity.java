@@ -43,13 +43,13 @@ import app.state.ListStatus;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
-import loadstate.LoadState;
+import app.status.LoadState;
 
-import service.ServiceLocator;
+import app.network.ServiceLocator;
 
-import statelayout.StateLayout;
+import app.emptystate.StateLayout;
 
-import viewmodel.MessageViewModel;
+import message.MessageViewModel;
 
 /**
  * Screen that lists message notifications, with pull-to-refresh from the title bar, paging through

@@ -20,20 +20,20 @@ import com.galvano.digital.bean.UserInfoEntity;
 import com.galvano.digital.bean.request.NickNameChangeReq;
 import com.galvano.digital.databinding.ActivityNickNameBinding;
 
-import di.ServiceLocator;
+import app.network.ServiceLocator;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
-import ext.ViewUtils;
+import app.emptystate.ViewUtils;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Screen for editing the nickname, prefilled from the session user.
  */
 public final class NickNameActivity extends BaseActivity<ActivityNickNameBinding> {
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
     public UserService userApi;
     public UserViewModel userViewModel;
 

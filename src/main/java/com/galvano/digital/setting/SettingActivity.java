@@ -31,9 +31,9 @@ import auth.UserSession;
 
 import kotlin.Unit;
 
-import clipboard.ClipboardUtil;
+import app.util.ClipboardUtil;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 import wechatshare.WeChatShare;
 

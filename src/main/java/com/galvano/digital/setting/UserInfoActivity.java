@@ -29,7 +29,7 @@ import auth.UserSession;
 
 import kotlin.Unit;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Shows phone, nickname and sign-up time. The phone cannot be changed, tapping the nickname opens
