@@ -64,7 +64,7 @@ public final class FileUtils {
         android.content.ContentValues values = new android.content.ContentValues();
         values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name);
         values.put("description", desc);
-        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/*");
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, "image/png");
         android.content.ContentResolver resolver = context.getContentResolver();
         android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         if (uri == null || !image.exists()) {

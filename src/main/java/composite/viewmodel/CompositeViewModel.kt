@@ -16,7 +16,15 @@ import kotlinx.coroutines.launch
 class CompositeViewModel(application: Application) :
     ListViewModel<List<CompositeEntity>>(application) {
 
-    companion object
+    companion object {
+        /**
+         * The default-argument form the composite tab calls: bit 2 of mask makes loadMore false.
+         */
+        @JvmStatic
+        fun loadDataDefault(viewModel: CompositeViewModel, api: ComposeService, loadMore: Boolean, mask: Int, marker: Any?) {
+            viewModel.loadData(api, if (mask and 2 != 0) false else loadMore)
+        }
+    }
 
     private var page: Int = 1
 
@@ -82,7 +90,7 @@ class CompositeViewModel(application: Application) :
         }
     }
 
-    public fun obtainCompositeList(api: ComposeService, loadMore: Boolean = false) {
+    public fun loadData(api: ComposeService, loadMore: Boolean = false) {
         // A refresh restarts from page 1 before the request is built; a load-more keeps the page
         // advanced by the last full response.
         if (!loadMore) {

@@ -59,7 +59,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
         }
     }
 
-    fun userInfo(api: UserService) {
+    fun fetchUserInfo(api: UserService) {
         // Errors are swallowed and a non-success response is ignored too: the session is only
         // written after success, so it keeps any previous user's data on failure.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {

@@ -91,7 +91,7 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
                     }
 
                     if (judgeToVerify) {
-                        RealNameVerifyActivity.Companion.start(InviteActivity.this);
+                        RealNameVerifyActivity.companion.start(InviteActivity.this);
                     } else {
                         UserViewModel viewModel = userViewModel;
                         if (viewModel == null) {

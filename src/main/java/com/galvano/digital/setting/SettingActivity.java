@@ -102,7 +102,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
      * Each listener below is a no-argument function returning Unit, which is the shape setOnClick
      * accepts. Its private helper holds the actual action.
      */
-    private final class CopyEmailClickListener extends Lambda implements Function0<Unit> {
+    private final class CopyEmailClickListener extends Lambda<Unit> implements Function0<Unit> {
         public CopyEmailClickListener() {
             super(0);
         }
@@ -119,7 +119,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class UserInfoClickListener extends Lambda implements Function0<Unit> {
+    private final class UserInfoClickListener extends Lambda<Unit> implements Function0<Unit> {
         public UserInfoClickListener() {
             super(0);
         }
@@ -135,7 +135,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class InviteCodeClickListener extends Lambda implements Function0<Unit> {
+    private final class InviteCodeClickListener extends Lambda<Unit> implements Function0<Unit> {
         public InviteCodeClickListener() {
             super(0);
         }
@@ -172,7 +172,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class MyInviteClickListener extends Lambda implements Function0<Unit> {
+    private final class MyInviteClickListener extends Lambda<Unit> implements Function0<Unit> {
         public MyInviteClickListener() {
             super(0);
         }
@@ -188,7 +188,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class InviteSortClickListener extends Lambda implements Function0<Unit> {
+    private final class InviteSortClickListener extends Lambda<Unit> implements Function0<Unit> {
         public InviteSortClickListener() {
             super(0);
         }
@@ -204,7 +204,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class AccountSecurityClickListener extends Lambda implements Function0<Unit> {
+    private final class AccountSecurityClickListener extends Lambda<Unit> implements Function0<Unit> {
         public AccountSecurityClickListener() {
             super(0);
         }
@@ -220,7 +220,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class AboutClickListener extends Lambda implements Function0<Unit> {
+    private final class AboutClickListener extends Lambda<Unit> implements Function0<Unit> {
         public AboutClickListener() {
             super(0);
         }
@@ -236,7 +236,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class ShareDownloadClickListener extends Lambda implements Function0<Unit> {
+    private final class ShareDownloadClickListener extends Lambda<Unit> implements Function0<Unit> {
         public ShareDownloadClickListener() {
             super(0);
         }
@@ -254,7 +254,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class UserAgreementClickListener extends Lambda implements Function0<Unit> {
+    private final class UserAgreementClickListener extends Lambda<Unit> implements Function0<Unit> {
         public UserAgreementClickListener() {
             super(0);
         }
@@ -272,7 +272,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class PrivacyPolicyClickListener extends Lambda implements Function0<Unit> {
+    private final class PrivacyPolicyClickListener extends Lambda<Unit> implements Function0<Unit> {
         public PrivacyPolicyClickListener() {
             super(0);
         }
@@ -288,7 +288,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         }
     }
 
-    private final class LogoutClickListener extends Lambda implements Function0<Unit> {
+    private final class LogoutClickListener extends Lambda<Unit> implements Function0<Unit> {
         public LogoutClickListener() {
             super(0);
         }

@@ -40,7 +40,7 @@ public final class ShareDownloadActivity extends BaseActivity<ActivityShareDownl
         ViewUtils.setOnClick$default(tvShare, false, new ShareClickListener(), 1, null);
     }
 
-    private final class ShareClickListener extends Lambda implements Function0<Unit> {
+    private final class ShareClickListener extends Lambda<Unit> implements Function0<Unit> {
         public ShareClickListener() {
             super(0);
         }

@@ -62,7 +62,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         ViewUtils.setOnClick$default(flowNickName, false, new NickNameClickListener(), 1, null);
     }
 
-    private final class PhoneClickListener extends Lambda implements Function0<Unit> {
+    private final class PhoneClickListener extends Lambda<Unit> implements Function0<Unit> {
         public PhoneClickListener() {
             super(0);
         }
@@ -78,7 +78,7 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         }
     }
 
-    private final class NickNameClickListener extends Lambda implements Function0<Unit> {
+    private final class NickNameClickListener extends Lambda<Unit> implements Function0<Unit> {
         public NickNameClickListener() {
             super(0);
         }
