@@ -12,7 +12,7 @@ import com.galvano.digital.setting.CodeVerifyActivity;
 
 import kotlin.Unit;
 
-import ext.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 

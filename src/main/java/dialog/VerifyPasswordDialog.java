@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
 
 import com.galvano.digital.databinding.DialogVerifyPasswordBinding;
 
-import format.PriceFormatter;
+import app.format.PriceFormatter;
 
 import kotlin.Unit;
 
-import ext.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Asks for a 6-digit trade password and hands it to donate.

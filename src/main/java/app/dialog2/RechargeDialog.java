@@ -41,7 +41,7 @@ public final class RechargeDialog extends BaseDialogFragment<DialogNoticeToRecha
     private final void rechargeAndDismiss() {
         // The recharge screen starts with this fragment's context before dismiss() runs. Both
         // buttons end by dismissing.
-        RechargeActivity.Companion.start(getContext());
+        RechargeActivity.companion.start(getContext());
         dismiss();
     }
 

@@ -37,7 +37,7 @@ class WalletViewModel(application: Application) : ResultViewModel<BackCardDataEn
             // Awaiting right away makes this a plain sequential call. The error still goes to the
             // parent's handler, not to the caller.
             val entity = async {
-                api.bindBack(
+                api.addBankCard(
                     BindBackReq(
                         bankCard, name, phone,
                         subBankName
@@ -56,18 +56,18 @@ class WalletViewModel(application: Application) : ResultViewModel<BackCardDataEn
     }
 
     //获取银行卡列表
-    fun obtainBackList(api: WalletApi) {
+    fun getCardList(api: WalletApi) {
         // Only exceptions call showFail. A rejected list response just shows a toast, so the
         // result state is left as it was.
         val handler = CoroutineExceptionHandler { _, _ ->
-            showFail()
+            showFail(null, null)
         }
         viewModelScope.launch(handler) {
             val entity = async {
-                api.getBackList()
+                api.getBankCardList()
             }.await()
             if (entity.isSuccess){
-                showSuccess(entity.data)
+                showSuccess(entity.data, null, null)
             }else{
                 ToastUtil.showToast(entity.message, getApplication<Application>())
             }
@@ -80,7 +80,7 @@ class WalletViewModel(application: Application) : ResultViewModel<BackCardDataEn
         // must check that flag before reading the amounts.
         val handler = CoroutineExceptionHandler { _, _ ->
             ToastUtil.showToast("服务器错误", getApplication<Application>())
-            balanceLiveData.value = BalanceEntity(isFailed = true)
+            balanceLiveData.value = BalanceEntity(error = true)
         }
 
         viewModelScope.launch(handler) {
@@ -90,7 +90,7 @@ class WalletViewModel(application: Application) : ResultViewModel<BackCardDataEn
             if (entity.isSuccess){
                 balanceLiveData.value = entity.data
             }else{
-                balanceLiveData.value = BalanceEntity(isFailed = true)
+                balanceLiveData.value = BalanceEntity(error = true)
                 ToastUtil.showToast(entity.message, getApplication<Application>())
             }
         }
@@ -104,7 +104,7 @@ class WalletViewModel(application: Application) : ResultViewModel<BackCardDataEn
         }
         viewModelScope.launch(handler) {
             val entity = async {
-                api.setDefaultBackCard(id)
+                api.setDefaultBankCard(id)
             }.await()
             if (entity.isSuccess){
                 ToastUtil.showToast("设置成功", getApplication<Application>())
@@ -123,7 +123,7 @@ class WalletViewModel(application: Application) : ResultViewModel<BackCardDataEn
         }
         viewModelScope.launch(handler) {
             val entity = async {
-                api.shouxinyiRecharge(BackRechargeReq(price))
+                api.bankRecharge(BackRechargeReq(price))
             }.await()
             if (entity.isSuccess){
                 rechargeLiveData.value = entity.data
@@ -144,7 +144,7 @@ class WalletViewModel(application: Application) : ResultViewModel<BackCardDataEn
         }
         viewModelScope.launch(handler) {
             val entity = async {
-                api.unBindBack(id)
+                api.deleteBankCard(id)
             }.await()
             if (entity.isSuccess){
                 unBindLiveData.value = true

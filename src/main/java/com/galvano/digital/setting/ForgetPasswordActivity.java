@@ -22,7 +22,7 @@ import com.galvano.digital.bean.event.ForgetPasswordEvent;
 import com.galvano.digital.bean.request.ForgetPasswordReq;
 import com.galvano.digital.databinding.ActivityForgetPasswordBinding;
 
-import di.ServiceLocator;
+import app.network.ServiceLocator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.EventBus;
 
-import util.ToastUtil;
-import ext.ViewUtils;
+import app.util.ToastUtil;
+import app.emptystate.ViewUtils;
 
 /**
  * Screen for resetting the password with name, 18-character ID card number, 6-character new

@@ -23,7 +23,7 @@ import com.galvano.digital.bean.request.SetPasswordReq;
 import com.galvano.digital.bean.request.VerifyPasswordReq;
 import com.galvano.digital.databinding.ActivityPasswordBinding;
 
-import di.ServiceLocator;
+import app.network.ServiceLocator;
 
 import java.util.Objects;
 
@@ -36,8 +36,8 @@ import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import util.ToastUtil;
-import ext.ViewUtils;
+import app.util.ToastUtil;
+import app.emptystate.ViewUtils;
 
 /**
  * One activity serves three steps chosen by EXTRA_TYPE: 0 verifies the old password, 1 takes the
@@ -47,10 +47,10 @@ import ext.ViewUtils;
 public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding> {
     public static final Companion companion = new Companion();
     /**
-     * Read lazily from the intent; it is null when the caller passed no request, as a plain start
-     * with type 0 may do.
+     * Read lazily from the intent; a plain start with type 0 passes no request, and then an empty
+     * one is made here for the later steps to fill.
      */
-    public final Lazy<SetPasswordReq> passwordRequest$delegate = LazyKt.lazy(() -> (SetPasswordReq) getIntent().getParcelableExtra("EXTRA_PASSWORD"));
+    public final Lazy<SetPasswordReq> passwordRequest$delegate = LazyKt.lazy(() -> { SetPasswordReq request = getIntent().getParcelableExtra("EXTRA_PASSWORD"); return request != null ? request : new SetPasswordReq(); });
     public UserService userApi;
     /**
      * A missing extra defaults to 0, the verification step.
@@ -151,9 +151,8 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
                 getBinding().etPassword.setHint("请输入6位新密码");
                 tvSave = getBinding().tvSave;
                 onSave = () -> {
-                    // Despite the hint, only emptiness is checked here; six characters are not
-                    // enforced.
-                    if (bindingOf(this).etPassword.length() <= 0) {
+                    // The new password must have the six characters the hint asks for.
+                    if (bindingOf(this).etPassword.length() != 6) {
                         ToastUtil.show("请输入6位新密码", this);
                         return Unit.INSTANCE;
                     }

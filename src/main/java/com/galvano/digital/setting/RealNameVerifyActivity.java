@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import api.UserApi;
+import app.api.UserService;
 import app.base.BaseActivity;
 import app.network.ServiceLocator;
 import app.emptystate.ViewUtils;
@@ -29,7 +29,7 @@ import kotlin.Unit;
 
 import person.viewmodel.UserViewModel;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Real-name form. It takes a name and an 18-character ID number, submits them through
@@ -37,14 +37,16 @@ import toast.ToastUtil;
  */
 public final class RealNameVerifyActivity extends BaseActivity<ActivityRealNameVerifyBinding> {
     public static final Companion Companion = new Companion(null);
+    // the same launcher as InviteActivity and MarketDetailActivity spell it
+    public static final Companion companion = Companion;
     public UserViewModel userViewModel;
-    public UserApi userApi;
+    public UserService userApi;
 
     public static final ActivityRealNameVerifyBinding access$getBinding(RealNameVerifyActivity activity) {
         return activity.getBinding();
     }
 
-    public static final UserApi access$getUserApi(RealNameVerifyActivity activity) {
+    public static final UserService access$getUserApi(RealNameVerifyActivity activity) {
         return activity.userApi;
     }
 
@@ -74,7 +76,7 @@ public final class RealNameVerifyActivity extends BaseActivity<ActivityRealNameV
      * ID number whose length is not exactly 18. Only the length is checked, so
      * "12345678901234567X" passes.
      */
-    private final class SubmitClickListener extends Lambda implements Function0<Unit> {
+    private final class SubmitClickListener extends Lambda<Unit> implements Function0<Unit> {
         public SubmitClickListener() {
             super(0);
         }
@@ -91,7 +93,7 @@ public final class RealNameVerifyActivity extends BaseActivity<ActivityRealNameV
                     Intrinsics.throwUninitializedPropertyAccessException("userViewModel");
                     viewModel = null;
                 }
-                UserApi api = RealNameVerifyActivity.access$getUserApi(RealNameVerifyActivity.this);
+                UserService api = RealNameVerifyActivity.access$getUserApi(RealNameVerifyActivity.this);
                 if (api == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("userApi");
                     api = null;
@@ -121,7 +123,7 @@ public final class RealNameVerifyActivity extends BaseActivity<ActivityRealNameV
 
     public final void initViewModel() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        this.userApi = (UserApi) serviceLocator.createService(Reflection.getOrCreateKotlinClass(UserApi.class));
+        this.userApi = (UserService) serviceLocator.createService(Reflection.getOrCreateKotlinClass(UserService.class));
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         UserViewModel viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(UserViewModel.class);

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.api.WalletApi;
 import app.base.BaseActivity;
-import base.BaseDialogFragment;
+import app.base.BaseDialogFragment;
 import app.state.ResultEntity;
 import app.state.ResultFail;
 import app.state.ResultStatus;
@@ -35,11 +35,11 @@ import com.galvano.digital.bean.event.ChangeDefaultBackCardEvent;
 import com.galvano.digital.databinding.ActivityBackCardListBinding;
 import com.galvano.digital.databinding.DialogNoticeUnbindBackCardBinding;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
 import adapter.CardAdapter;
 
-import state.LoadState;
+import app.status.LoadState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,12 +49,12 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import dialog.UnbindConfirmDialog;
+import app.dialog2.UnbindBackCardDialog;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import widget.StateLayout;
-import widget.ViewUtils;
+import app.emptystate.StateLayout;
+import app.emptystate.ViewUtils;
 
 import wallet.viewmodel.WalletViewModel;
 
@@ -113,15 +113,15 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     public final void initViewModel() {
         // The API must exist before any getCardList call. Refresh and retry pass this field as it
         // stands.
-        this.walletApi = ServiceLocator.INSTANCE.createApi(Reflection.getOrCreateKotlinClass(WalletApi.class));
+        this.walletApi = (WalletApi) ServiceLocator.INSTANCE.createApi(Reflection.getOrCreateKotlinClass(WalletApi.class));
         Application application = getApplication();
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         WalletViewModel viewModel = new ViewModelProvider(this, factory).get(WalletViewModel.class);
         this.walletViewModel = viewModel;
         BackCardListActivity activity = this;
-        viewModel.resultLiveData.observe(this, result -> handleResult$lambda__3(activity, result));
+        viewModel.result.observe(this, result -> handleResult$lambda__3(activity, result));
         // A true unbind result shows a toast and reloads the list. A false result is ignored.
-        walletViewModel.getUnbindResult().observe(this, it -> handleResult$lambda__4(activity, it));
+        walletViewModel.getUnBindLiveData().observe(this, it -> handleResult$lambda__4(activity, it));
         // Initial load. The page starts in the loading state from initView until the first result
         // arrives.
         walletViewModel.getCardList(walletApi);
@@ -319,12 +319,12 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
                     }
                     
                     public final void confirmUnbind() {
-                        BackCardListActivity.access$getWalletViewModel$p(activity).unbindCard(
+                        BackCardListActivity.access$getWalletViewModel$p(activity).unBindBack(
                                 BackCardListActivity.access$getWalletApi$p(activity),
                                 adapter.getData().get(position).getId());
                     }
                 }
-                BaseDialogFragment<DialogNoticeUnbindBackCardBinding> dialog = new UnbindConfirmDialog(new UnbindConfirmAction());
+                BaseDialogFragment<DialogNoticeUnbindBackCardBinding> dialog = new UnbindBackCardDialog(new UnbindConfirmAction());
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 dialog.show(supportFragmentManager);
                 return;
@@ -348,7 +348,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
             adapter.notifyItemChanged(position);
             // The list is updated right away, before the server call. A failed call does not roll
             // back the local flags.
-            BackCardListActivity.access$getWalletViewModel$p(activity).setDefaultCard(
+            BackCardListActivity.access$getWalletViewModel$p(activity).setDefaultBackCard(
                     BackCardListActivity.access$getWalletApi$p(activity),
                     adapter.getData().get(position).getId());
         }

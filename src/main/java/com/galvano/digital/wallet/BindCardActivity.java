@@ -14,10 +14,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.EventBus;
-import service.ServiceLocator;
-import toast.ToastUtil;
+import app.network.ServiceLocator;
+import app.util.ToastUtil;
 import wallet.viewmodel.WalletViewModel;
-import views.ViewUtils;
+import app.emptystate.ViewUtils;
 
 /**
  * 绑定银行卡
@@ -101,7 +101,7 @@ public final class BindCardActivity extends BaseActivity<ActivityBindCardBinding
 
     }
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
 

@@ -21,12 +21,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import service.ServiceLocator;
+import app.network.ServiceLocator;
 import auth.UserSession;
-import state.LoadState;
-import toast.ToastUtil;
+import app.status.LoadState;
+import app.util.ToastUtil;
 import wallet.viewmodel.WalletViewModel;
-import views.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -173,7 +173,7 @@ public final class RechargeActivity extends BaseActivity<ActivityRechargeBinding
         /**
          * 请求数据
          */
-        walletViewModel.obtainBackList(walletApi);
+        walletViewModel.getCardList(walletApi);
 
     }
 

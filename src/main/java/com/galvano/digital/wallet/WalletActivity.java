@@ -13,7 +13,7 @@ import com.galvano.digital.bean.event.RechargeSuccessEvent;
 import com.galvano.digital.bean.event.WithdrawSuccessEvent;
 import com.galvano.digital.databinding.ActivityWalletBinding;
 import com.galvano.digital.wallet.bill.BillActivity;
-import format.PriceFormatter;
+import app.format.PriceFormatter;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import service.ServiceLocator;
-import state.LoadState;
+import app.network.ServiceLocator;
+import app.status.LoadState;
 import wallet.viewmodel.WalletViewModel;
-import views.ViewUtils;
+import app.emptystate.ViewUtils;
 
 /**
  * 钱包
@@ -92,7 +92,7 @@ public final class WalletActivity extends BaseActivity<ActivityWalletBinding> {
 
     }
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
 
@@ -103,7 +103,7 @@ public final class WalletActivity extends BaseActivity<ActivityWalletBinding> {
             this();
         }
 
-        public final void start5(Context context) {
+        public final void start(Context context) {
             Intent intent = new Intent(
                     context,
                     WalletActivity.class);

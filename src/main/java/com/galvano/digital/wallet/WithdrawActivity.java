@@ -26,7 +26,7 @@ import dialog.VerifyPasswordDialog;
 
 import app.emptystate.ViewUtils;
 
-import format.PriceFormatter;
+import app.format.PriceFormatter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -43,9 +43,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.state.ResultEntity;
 
-import state.LoadState;
+import app.status.LoadState;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 import wallet.viewmodel.WalletViewModel;
 
@@ -195,7 +195,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
         ViewUtils.setOnClick(getBinding().cosBackCard, false, new Function0<Object>() {
             @Override
             public Object invoke() {
-                BackCardListActivity.launcher.start(WithdrawActivity.this);
+                BackCardListActivity.Companion.start(WithdrawActivity.this);
                 return Unit.INSTANCE;
             }
         }, 1, null);
@@ -233,7 +233,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
         walletViewModel = new ViewModelProvider(this, factory).get(WalletViewModel.class);
 
-        walletViewModel.backCardData.observe(this, new Observer<ResultEntity<BackCardDataEntity>>() {
+        walletViewModel.result.observe(this, new Observer<ResultEntity<BackCardDataEntity>>() {
             @Override
             public void onChanged(ResultEntity<BackCardDataEntity> backCardDataEntityResultEntity) {
                 showState(LoadState.Content);
@@ -258,7 +258,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
         });
 
         // The screen closes only on a true result. False keeps the user on the form.
-        walletViewModel.getWithdrawResult().observe(this, new Observer<Boolean>() {
+        walletViewModel.getWithdrawLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -269,7 +269,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
 
         // The request is sent after both observers are registered, so the first result is not
         // missed.
-        walletViewModel.obtainBackList(walletApi);
+        walletViewModel.getCardList(walletApi);
     }
 
 

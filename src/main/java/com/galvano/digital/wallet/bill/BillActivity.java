@@ -50,7 +50,6 @@ public final class BillActivity extends BaseActivity<ActivityBillBinding> {
      */
     public final Lazy tabTitles$delegate = LazyKt.lazy((TabTitlesProvider.INSTANCE));
 
-    @Override
     public int getBackgroundColor() {
         return com.galvano.digital.R.color.windowBackground;
     }
@@ -73,7 +72,7 @@ public final class BillActivity extends BaseActivity<ActivityBillBinding> {
 
         // Fragments are matched to titles by position. This list and TabTitlesProvider must keep
         // the same order and length (five), or tabs show the wrong bills.
-        ViewPagerTabsKt.bindTabs(viewPager, tabLayout,
+        ViewPagerTabsKt.bindTabs$default(viewPager, tabLayout,
                 new FragmentTabAdapter<>(fragmentManager, lifecycle,
                         getTabTitles(),
                         CollectionsKt.listOf(new BillListFragment[]{all, withdraw, recharge, payment, income})),

@@ -31,11 +31,11 @@ class BillViewModel(application: Application) :
                 val billList = await.data
                 if (isMore) {
                     if (billList.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty(null, null)
                     } else {
                         // A full page of 20 means another page may follow
                         if (billList.size < 20) {
-                            showMoreSuccess(billList)
+                            showMoreSuccess(billList, null, null)
                         } else {
                             page++
                             showMoreSuccess(billList, null, "HASE_MORE")
@@ -43,10 +43,10 @@ class BillViewModel(application: Application) :
                     }
                 } else {
                     if (billList.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty(null, null)
                     } else {
                         if (billList.size < 20) {
-                            showRefreshSuccess(billList)
+                            showRefreshSuccess(billList, null, null)
                         } else {
                             // Advancing only on a full page means an exactly-20 final page costs
                             // one extra request that comes back empty.
@@ -74,9 +74,9 @@ class BillViewModel(application: Application) :
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (isMore) {
-                viewModel.showMoreFail()
+                viewModel.showMoreFail(null, null)
             } else {
-                viewModel.showRefreshFail()
+                viewModel.showRefreshFail(null, null)
             }
         }
     }
