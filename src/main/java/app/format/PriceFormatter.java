@@ -13,7 +13,8 @@ public final class PriceFormatter {
     public static final DecimalFormat discount = new DecimalFormat("0.##");
     public static final DecimalFormat DiscountFormatter = discount;
 
+    /** Prices come in cents (分) everywhere: 12345 shows as "123.45". */
     public String format(double price) {
-        return new DecimalFormat("0.00").format(price);
+        return new DecimalFormat("0.00").format(price / 100);
     }
 }

@@ -9,8 +9,10 @@ import com.galvano.digital.bean.request.LoginReq;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -112,6 +114,11 @@ public final class TestBackend {
         }
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the main looper run a few frames (layout, animations, posted work). */
+    public static void frames() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** Runs the main looper until the condition holds; Retrofit answers arrive on other threads. */
