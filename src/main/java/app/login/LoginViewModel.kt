@@ -40,9 +40,9 @@ class LoginViewModel(application: Application) :
                     // The token is stored before showSuccess so that observers of the success
                     // result already see a valid session.
                     UserSession.setToken(entity.data)
-                    showSuccess(entity.data)
+                    showSuccess(entity.data, null, null)
                 }
-            } else showFail(entity.message)
+            } else showFail(entity.message, null)
 
         }
     }
@@ -87,7 +87,7 @@ class LoginViewModel(application: Application) :
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Every exception, whatever its cause, is reported with the same fixed message.
-            viewModel.showFail("服务器错误")
+            viewModel.showFail("服务器错误", null)
         }
 
     }

@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Reflection;
 
 import app.login.LoginViewModel;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
 import app.state.ResultEntity;
 import app.state.ResultSuccess;
 
-import ui.ViewUtils;
+import app.emptystate.ViewUtils;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 登录
@@ -93,11 +93,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             return Unit.INSTANCE;
         }, 1, null);
         ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvUserUrl, false, () -> {
-            WebActivity.h.a(this, "https://www.app.example/userAgree?show=false","用户协议");
+            WebActivity.Companion.start(this, "https://www.app.example/userAgree?show=false","用户协议");
             return Unit.INSTANCE;
         }, 1, null);
         ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvPrivatePolicy, false, () -> {
-            WebActivity.h.a(this, "https://www.app.example/privacyAgree?show=false","隐私政策");
+            WebActivity.Companion.start(this, "https://www.app.example/privacyAgree?show=false","隐私政策");
             return Unit.INSTANCE;
         }, 1, null);
         ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvJump, false, () -> {
@@ -117,10 +117,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         userApi = (UserService) ServiceLocator.INSTANCE.create(Reflection.getOrCreateKotlinClass(UserService.class));
         Application application = getApplication();
         viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(LoginViewModel.class);
-        viewModel.result.f(this, (entity) -> {
+        viewModel.result.observe(this, (entity) -> {
             LoginActivity.handleLoginResult(this, entity);
         });
-        viewModel.getCodeSent().f(this, (bool) -> {
+        viewModel.getCodeSent().observe(this, (bool) -> {
             LoginActivity.handleCodeSent(this, bool);
         });
     }

@@ -19,7 +19,7 @@ import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivityFlashBinding;
 import com.tencent.bugly.crashreport.CrashReport;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
 import java.util.List;
 
