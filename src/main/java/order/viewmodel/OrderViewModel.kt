@@ -31,8 +31,8 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
       if (orderResponse.isSuccess) {
         orders.postValue(orderResponse.data)
       } else {
-        orders.postValue(OrderEntity(isError = true))
-        orderResponse.message.showToast(application)
+        orders.postValue(OrderEntity(error = true))
+        orderResponse.message.showToast(getApplication<Application>())
       }
     })
   }
@@ -51,32 +51,32 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
         val orderEntities = orderResponse.data
         if (loadMore) {
           if (orderEntities.isEmpty()) {
-            showMoreEmpty()
+            showMoreEmpty("", "")
           } else {
             // Fewer than 20 items means the last page, so page stays put. A full page moves it on,
             // e.g. 20 items from page 1 make the next request page 2.
             if (orderEntities.size < 20) {
-              showMoreSuccess(orderEntities)
+              showMoreSuccess(orderEntities, "", "")
             } else {
               page++
-              showMoreSuccess(orderEntities, loadStrategy = "HASE_MORE")
+              showMoreSuccess(orderEntities, "", "HASE_MORE")
             }
           }
         } else {
           if (orderEntities.isEmpty()) {
-            showRefreshEmpty()
+            showRefreshEmpty("", "")
           } else {
             if (orderEntities.size < 20) {
-              showRefreshSuccess(orderEntities)
+              showRefreshSuccess(orderEntities, "", "")
             } else {
               page++
-              showRefreshSuccess(orderEntities, loadStrategy = "HASE_MORE")
+              showRefreshSuccess(orderEntities, "", "HASE_MORE")
             }
           }
         }
       } else {
         // An unsuccessful response only shows a toast; the list state is left as it was.
-        orderResponse.message.showToast(application)
+        orderResponse.message.showToast(getApplication<Application>())
       }
     })
   }
@@ -86,9 +86,9 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       // The loadMore value fixed at launch picks which failure state is shown.
       if (loadMore) {
-        viewModel.showMoreFail()
+        viewModel.showMoreFail("", "")
       } else {
-        viewModel.showRefreshFail()
+        viewModel.showRefreshFail("", "")
       }
     }
   }
@@ -96,8 +96,8 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
   private class ObtainDetailErrorHandler(
       private val viewModel: OrderViewModel) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-      "服务器错误".showToast(viewModel.application)
-      viewModel.orders.postValue(OrderEntity(isError = true))
+      "服务器错误".showToast(viewModel.getApplication<Application>())
+      viewModel.orders.postValue(OrderEntity(error = true))
     }
   }
 
