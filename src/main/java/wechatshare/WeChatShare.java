@@ -17,9 +17,9 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import image.ImageCompressor;
+import app.bitmap.BitmapUtils;
 
 public final class WeChatShare {
 
@@ -85,10 +85,10 @@ public final class WeChatShare {
         // without a thumbnail.
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.share_icon);
         Intrinsics.checkNotNull(drawable);
-        Bitmap bitmap = ImageCompressor.INSTANCE.toBitmap(drawable);
+        Bitmap bitmap = BitmapUtils.INSTANCE.toBitmap(drawable);
         // The icon is converted to a bitmap and then compressed into the thumbnail bytes. The SDK
         // limits the size of the thumbnail data.
-        wxMediaMessage.thumbData = ImageCompressor.INSTANCE.compress(bitmap, true);
+        wxMediaMessage.thumbData = BitmapUtils.INSTANCE.toPngBytes(bitmap, true);
         req.message = wxMediaMessage;
         req.scene = SendMessageToWX.Req.WXSceneSession;
 

@@ -2,21 +2,21 @@ package app.orders;
 
 import app.base.BaseDialogFragment2;
 import app.base.BaseListFragment;
-import rechargedialog.RechargeDialog;
+import app.dialog2.RechargeDialog;
 import dialog.VerifyPasswordDialog;
-import di.ServiceLocator;
+import app.network.ServiceLocator;
 import app.state.ListMoreSuccess;
 import app.state.ListRefreshEmpty;
 import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListMoreEmpty;
 import app.state.ListStatus;
-import loadstate.LoadState;
-import widget.StateLayout;
+import app.status.LoadState;
+import app.emptystate.StateLayout;
 import app.api.HomeService;
 import app.api.OrderService;
 import orderadapter.OrderAdapter;
-import ordermodel.OrderViewModel;
+import order.viewmodel.OrderViewModel;
 
 import android.app.Activity;
 import android.app.Application;

@@ -37,7 +37,7 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
     })
   }
 
-  fun obtainOrderList(api: OrderService, state: String = "approving", loadMore: Boolean = false) {
+  fun requestOrders(api: OrderService, state: String = "approving", loadMore: Boolean = false) {
     // A refresh restarts at page 1; load-more reuses the page advanced by the last full response.
     if (!loadMore) {
       page = 1

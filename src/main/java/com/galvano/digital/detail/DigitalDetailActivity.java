@@ -49,7 +49,7 @@ import dialog.VerifyPasswordDialog;
 
 import digital.home.viewmodel.DigitalViewModel;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -58,17 +58,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-import loadstate.LoadState;
+import app.status.LoadState;
 
 import org.greenrobot.eventbus.EventBus;
 
-import price.PriceFormatter;
+import app.format.PriceFormatter;
 
-import screen.ScreenUtil;
+import app.screen.ScreenUtil;
 
-import span.SpanTextBuilder;
+import app.span.SpanTextBuilder;
 
-import util.DensityUtil;
+import app.density.DensityUtil;
 
 /**
  * Detail page for one digital item, looked up by the id in the "EXTRA_ID" extra. The buy button
@@ -267,7 +267,7 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
       digitalViewModel = new ViewModelProvider(this, factory).get(DigitalViewModel.class);
       setLoadState(LoadState.Loading);
       digitalViewModel.obtainDetail(digitalApi, getExtraId());
-      digitalViewModel.getDetailResult().f(this, digital -> {
+      digitalViewModel.getDetailResult().observe(this, digital -> {
          // An error result shows the error state and binds nothing.
          if (digital.getError()) {
             setLoadState(LoadState.Error);
@@ -275,7 +275,7 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
             bindDetail(digital);
          }
       });
-      digitalViewModel.getPayResult().f(this, it -> {
+      digitalViewModel.getPayResult().observe(this, it -> {
          if (it) {
             // The success event is posted before the order page opens and this page closes.
             EventBus.getDefault().post(new PaySuccessEvent());
@@ -287,7 +287,7 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
             dialog.show(getSupportFragmentManager());
          }
       });
-      digitalViewModel.getOrderResult().f(this, it -> {
+      digitalViewModel.getOrderResult().observe(this, it -> {
          // An empty order id means no order was created, so no password is asked for.
          if (it.length() > 0) {
             Function1<String, Unit> callback = new Function1<String, Unit>() {

@@ -8,7 +8,7 @@ import com.galvano.digital.bean.DigitalEntity;
 
 import java.util.TimerTask;
 
-import span.SpanTextBuilder;
+import app.span.SpanTextBuilder;
 
 /**
  * One tick of the detail-screen countdown. Each tick posts the update to the view's thread,
