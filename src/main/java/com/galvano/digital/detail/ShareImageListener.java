@@ -36,7 +36,9 @@ public final class ShareImageListener implements RequestListener<File> {
          // A null file shares nothing.
          if (resource != null) {
             Source source = Okio.source(new FileInputStream(resource));
-            WeChatShare.INSTANCE.shareImage(activity, Okio.buffer(source).readByteArray());
+            byte[] bytes = Okio.buffer(source).readByteArray();
+            // Glide calls this on its own thread (submit); the share and its toast need the main thread.
+            activity.runOnUiThread(() -> WeChatShare.INSTANCE.shareImage(activity, bytes));
             source.close();
          }
          // Returning false lets the request's target still receive the file.
