@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
 import com.galvano.digital.bean.BuyOrderEntity;
 
-import format.PriceFormatter;
+import app.format.PriceFormatter;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import span.SpanTextBuilder;
+import app.span.SpanTextBuilder;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;

@@ -8,13 +8,13 @@ import com.galvano.digital.bean.PublishEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
-import price.PriceFormatter;
+import app.format.PriceFormatter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import span.SpanTextBuilder;
+import app.span.SpanTextBuilder;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import adapters.SaleOrderAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import clipboard.ClipboardUtil;
+import app.util.ClipboardUtil;
 
 /**
  * Supplies the fragment's lazy adapter. Each invoke builds a new adapter with its click handler

@@ -29,7 +29,7 @@ import com.galvano.digital.databinding.FragmentSaleOrderListBinding;
 
 import adapters.SaleOrderAdapter;
 import viewmodel.SaleOrderViewModel;
-import loadstate.LoadState;
+import app.status.LoadState;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import com.galvano.digital.databinding.DialogNoticeCancelPublishBinding;
 
 import kotlin.Unit;
 
-import app.util.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.PublishAdapter;
+import publish.PublishAdapter;
 import app.api.PublishService;
 import app.base.BaseDialogFragment2;
 import app.base.BaseListFragment;
@@ -28,7 +28,7 @@ import app.state.ListStatus;
 import app.state.ListViewModel;
 import app.status.LoadState;
 import app.util.ClipboardUtil;
-import app.widget.StateLayout;
+import app.emptystate.StateLayout;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,6 +55,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
  */
 public final class PublishListFragment extends BaseListFragment<FragmentPublishListBinding> {
     public static final Companion FACTORY = new Companion(null);
+    public static final Companion Companion = FACTORY;
     public final Lazy adapter;
     public PublishViewModel publishViewModel;
     public PublishService publishedApi;
@@ -126,7 +127,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         String type = this$0.getStatusType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
         // Mask 4 leaves the third argument at its default, which makes this a first-page request.
-        PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
+        publishViewModel.obtainOrderList(publishService, type, false);
     }
 
     public final void initViewModel() {
@@ -181,7 +182,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
             }
             String type = this$0.getStatusType();
             Intrinsics.checkNotNullExpressionValue(type, "type");
-            PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
+            publishViewModel.obtainOrderList(publishService, type, false);
         }
     }
 
@@ -336,7 +337,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         }
         String type = this$0.getStatusType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
-        PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
+        publishViewModel.obtainOrderList(publishService, type, false);
     }
 
     @Override
@@ -358,7 +359,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         }
         String type = getStatusType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
-        PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
+        publishViewModel.obtainOrderList(publishService, type, false);
     }
 
     @Override
@@ -386,7 +387,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         }
         String type = getStatusType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
-        PublishViewModel.obtainOrderList$default(publishViewModel, publishService, type, false, 4, null);
+        publishViewModel.obtainOrderList(publishService, type, false);
     }
 
     public static final class Companion {

@@ -58,36 +58,36 @@ class PublishViewModel(application: Application) : ListViewModel<List<PublishEnt
         // Which failure state to show depends on whether this was a refresh or a load-more.
         val proxyHandler = CoroutineExceptionHandler { _, _ ->
             if (loadMore) {
-                showMoreFail()
+                showMoreFail(null, null)
             } else {
-                showRefreshFail()
+                showRefreshFail(null, null)
             }
         }
         viewModelScope.launch(proxyHandler) {
             val await = async {
-                api.getMyPublishList(MarketOrderReq(size = PAGE_SIZE, page = page, status = state))
+                api.getMyPublishList(MarketOrderReq(pagesize = PAGE_SIZE, page = page, state = state))
             }.await()
             if (await.isSuccess) {
                 val dataSet = await.data
                 if (loadMore) {
                     if (dataSet.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty(null, null)
                     } else if (dataSet.size < PAGE_SIZE) {
-                        showMoreSuccess(dataSet)
+                        showMoreSuccess(dataSet, null, null)
                     } else {
                         // Only a full page of PAGE_SIZE items suggests more may follow, so the
                         // page advances only then.
                         page++
-                        showMoreSuccess(dataSet, extra = "HASE_MORE")
+                        showMoreSuccess(dataSet, null, "HASE_MORE")
                     }
                 } else {
                     if (dataSet.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty(null, null)
                     } else if (dataSet.size < PAGE_SIZE) {
-                        showRefreshSuccess(dataSet)
+                        showRefreshSuccess(dataSet, null, null)
                     } else {
                         page++
-                        showRefreshSuccess(dataSet, extra = "HASE_MORE")
+                        showRefreshSuccess(dataSet, null, "HASE_MORE")
                     }
                 }
             } else {

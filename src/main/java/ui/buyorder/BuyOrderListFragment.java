@@ -41,11 +41,11 @@ import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 
-import loadstate.LoadState;
+import app.status.LoadState;
 
 import market.viewmodel.MarketViewModel;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -58,13 +58,13 @@ import market.buy.viewmodel.BuyOrderViewModel;
 import dialog.SetPasswordDialog;
 import dialog.VerifyPasswordDialog;
 
-import recharge.RechargeDialog;
+import app.dialog2.RechargeDialog;
 
 import auth.UserSession;
 
-import util.ClipboardUtil;
+import app.util.ClipboardUtil;
 
-import widget.StateLayout;
+import app.emptystate.StateLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +72,7 @@ import java.util.List;
 public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrderListBinding> {
 
     public static final Factory Companion = new Factory(null);
+    public static final Factory factory = Companion;
     public MarketService marketApi;
     public MarketViewModel marketViewModel;
     public BuyOrderViewModel buyOrderViewModel;
@@ -126,7 +127,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
                     BaseDialogFragment2<DialogVerifyPasswordBinding> dialog = new VerifyPasswordDialog(
                             ((BuyOrderEntity) orderAdapter.getData().get(position)).getPrice(),
                             password -> {
-                                marketViewModel.payOrder(marketApi,
+                                marketViewModel.buyMarket(marketApi,
                                         ((BuyOrderEntity) orderAdapter.getData().get(position)).getId(), password);
                                 return Unit.INSTANCE;
                             });
@@ -197,8 +198,8 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), true));
         // The mask 4 marks the third argument as defaulted, so the false passed here is ignored
         // and the declared default is used. Load-more, above, passes true explicitly.
-        getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel,
-                buyOrderApi, getOrderStatus(), false, 4, null));
+        getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> buyOrderViewModel.obtainOrderList(
+                buyOrderApi, getOrderStatus(), false));
         getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
         getBinding().recycleView.setAdapter(getAdapter());
     }
@@ -229,7 +230,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
         // This observer handles all list results. A refresh replaces the data and a "more" result
         // appends to it. When the flag is not "HASE_MORE", a successful refresh or append falls
         // through to the final call after the branches.
-        viewModel.orderListData.observe(this, entity -> {
+        viewModel.result.observe(this, entity -> {
             showLoadState(LoadState.Content);
             // The refresh animation is finished for every result, including failures and load-more
             // results.
@@ -293,7 +294,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
         });
         buyOrderViewModel.getCancelResult().observe(this, cancelled -> {
             if (cancelled) {
-                BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel, buyOrderApi, getOrderStatus(), false, 4, null);
+                buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), false);
             }
         });
     }
@@ -321,7 +322,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
         StateLayout.showError$default(stateLayout, 0, null, () -> {
             getAdapter().removeEmptyView();
             showLoadState(LoadState.Loading);
-            BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel, buyOrderApi, getOrderStatus(), false, 4, null);
+            buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), false);
             return Unit.INSTANCE;
         }, 3, null);
         getAdapter().setEmptyView(stateLayout);
@@ -338,12 +339,12 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
             // first load waits for the configured delay
             getBinding().recycleView.postDelayed(() -> {
                 getBinding().recycleView.scrollToPosition(0);
-                BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel, buyOrderApi, getOrderStatus(), false, 4, null);
+                buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), false);
             }, getDelayMillis());
             this.pendingDelayedRefresh = false;
         } else {
             getBinding().recycleView.scrollToPosition(0);
-            BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel, buyOrderApi, getOrderStatus(), false, 4, null);
+            buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), false);
         }
     }
 
@@ -362,6 +363,6 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
     public void reload() {
         // Reload repeats the same request as pull-to-refresh, using the status from the arguments.
         super.reload();
-        BuyOrderViewModel.obtainOrderList$default(buyOrderViewModel, buyOrderApi, getOrderStatus(), false, 4, null);
+        buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), false);
     }
 }

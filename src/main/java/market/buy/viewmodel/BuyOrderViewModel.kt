@@ -49,7 +49,7 @@ class BuyOrderViewModel(application: Application) : ListViewModel<List<BuyOrderE
             } else {
                 // An entity flagged isError is posted instead of leaving the LiveData untouched,
                 // so observers can tell a failed lookup from one still pending.
-                orderDetail.value = BuyOrderEntity(isError = true)
+                orderDetail.value = BuyOrderEntity(error = true)
                 ToastUtil.showToast(result.message, getApplication())
             }
         }
@@ -72,9 +72,9 @@ class BuyOrderViewModel(application: Application) : ListViewModel<List<BuyOrderE
                 val data = result.data
                 if (loadMore) {
                     if (data.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty(null, null)
                     } else if (data.size < 20) {
-                        showMoreSuccess(data)
+                        showMoreSuccess(data, null, null)
                     } else {
                         // Only a full page of 20 moves page forward, so the next load-more asks
                         // for the following page; a failed or short response leaves it unchanged
@@ -84,9 +84,9 @@ class BuyOrderViewModel(application: Application) : ListViewModel<List<BuyOrderE
                     }
                 } else {
                     if (data.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty(null, null)
                     } else if (data.size < 20) {
-                        showRefreshSuccess(data)
+                        showRefreshSuccess(data, null, null)
                     } else {
                         page++
                         showRefreshSuccess(data, null, "HASE_MORE")
@@ -114,7 +114,7 @@ class BuyOrderViewModel(application: Application) : ListViewModel<List<BuyOrderE
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             ToastUtil.showToast("服务器错误", viewModel.getApplication())
-            viewModel.orderDetail.value = BuyOrderEntity(isError = true)
+            viewModel.orderDetail.value = BuyOrderEntity(error = true)
         }
     }
 
@@ -128,9 +128,9 @@ class BuyOrderViewModel(application: Application) : ListViewModel<List<BuyOrderE
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (loadMore) {
-                viewModel.showMoreFail()
+                viewModel.showMoreFail(null, null)
             } else {
-                viewModel.showRefreshFail()
+                viewModel.showRefreshFail(null, null)
             }
         }
     }

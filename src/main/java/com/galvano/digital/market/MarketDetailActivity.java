@@ -26,31 +26,31 @@ import app.api.MarketService;
 import auth.UserSession;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment2;
-import clipboard.ClipboardUtil;
+import app.util.ClipboardUtil;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import density.DensityUtil;
-import di.ServiceLocator;
+import app.density.DensityUtil;
+import app.network.ServiceLocator;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import image.ImageLoader;
+import app.image.ImageLoader;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import com.bumptech.glide.load.DataSource;
 import dialog.SetPasswordDialog;
 import dialog.VerifyPasswordDialog;
-import price.PriceFormatter;
-import recharge.RechargeDialog;
+import app.format.PriceFormatter;
+import app.dialog2.RechargeDialog;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
-import screen.ScreenUtils;
-import span.SpanTextBuilder;
-import state.LoadState;
+import app.screen.ScreenUtil;
+import app.span.SpanTextBuilder;
+import app.status.LoadState;
 import com.bumptech.glide.request.target.Target;
-import view.ViewUtils;
+import app.emptystate.ViewUtils;
 import market.viewmodel.MarketViewModel;
 
 public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetailBinding> {
@@ -137,7 +137,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
                     // Width is the screen width minus 48dp. Height keeps the source aspect ratio,
                     // e.g. an 800x1600 image on a 1032px-wide slot gets 1600/800*1032 = 2064px.
                     getBinding().imageIntroDetail.getLayoutParams().width =
-                        ScreenUtils.getScreenWidth(MarketDetailActivity.this) - DensityUtil.dp(48);
+                        ScreenUtil.getScreenWidth(MarketDetailActivity.this) - DensityUtil.dp(48);
                     getBinding().imageIntroDetail.getLayoutParams().height =
                         (int)
                             (resource.getIntrinsicHeight()
@@ -201,7 +201,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
                   boolean isFirstResource) {
                 if (resource != null) {
                   getBinding().imageIntroDetail.getLayoutParams().width =
-                      ScreenUtils.getScreenWidth(MarketDetailActivity.this) - DensityUtil.dp(48);
+                      ScreenUtil.getScreenWidth(MarketDetailActivity.this) - DensityUtil.dp(48);
                   getBinding().imageIntroDetail.getLayoutParams().height =
                       (int)
                           (resource.getIntrinsicHeight()
@@ -292,8 +292,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
                 .append("#" + data.getBuy_seq())
                 .setColor(Color.WHITE)
                 .setSize(12, true)
-                .build()
-                .toSpannable());
+                .build());
     getBinding()
         .tvDetailPrice
         .setText(
@@ -302,8 +301,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
                 .setSize(12, true)
                 .append(PriceFormatter.INSTANCE.format(data.getPrice()))
                 .setSize(20, true)
-                .build()
-                .toSpannable());
+                .build());
     getBinding()
         .tvPrice
         .setText(
@@ -312,8 +310,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
                 .setSize(12, true)
                 .append(PriceFormatter.INSTANCE.format(data.getPrice()))
                 .setSize(20, true)
-                .build()
-                .toSpannable());
+                .build());
   }
 
   public final void initViewModel() {
@@ -366,7 +363,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
               }
             });
     marketViewModel
-        .getConsignResult()
+        .getOrderResult()
         .observe(
             this,
             new Observer<String>() {

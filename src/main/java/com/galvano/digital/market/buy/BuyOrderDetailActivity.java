@@ -22,9 +22,9 @@ import auth.UserSession;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment2;
 
-import cancel.CancelOrderDialog;
+import orderdialog.CancelOrderDialog;
 
-import clipboard.ClipboardUtil;
+import app.util.ClipboardUtil;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.galvano.digital.R;
@@ -42,9 +42,9 @@ import com.galvano.digital.setting.RealNameVerifyActivity;
 import dialog.SetPasswordDialog;
 import dialog.VerifyPasswordDialog;
 
-import format.PriceFormatter;
+import app.format.PriceFormatter;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -64,9 +64,9 @@ import market.buy.viewmodel.BuyOrderViewModel;
 
 import app.dialog2.RechargeDialog;
 
-import span.SpanTextBuilder;
+import app.span.SpanTextBuilder;
 
-import state.LoadState;
+import app.status.LoadState;
 
 import app.emptystate.ViewUtils;
 
@@ -74,6 +74,7 @@ import wallet.viewmodel.WalletViewModel;
 
 public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderDetailBinding> {
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public static final class Companion {
         public Companion() {
         }
@@ -310,7 +311,7 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
             Intrinsics.throwUninitializedPropertyAccessException("marketViewModel");
             marketViewModel = null;
         }
-        marketViewModel.getConsignResult().observe(this, bool -> handleRechargeResult$lambda$2(activity, bool));
+        marketViewModel.getBuyResult().observe(this, bool -> handleRechargeResult$lambda$2(activity, bool));
         WalletViewModel walletViewModel = this.walletViewModel;
         if (walletViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("walletViewModel");

@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
  * Tab labels for the buy order screen, matched one to one by position with the fragment list in
  * BuyOrderActivity.
  */
-public final class TabTitles extends Lambda implements Function0<List<String>> {
+public final class TabTitles extends Lambda<List<String>> implements Function0<List<String>> {
   public static final TabTitles INSTANCE = new TabTitles();
 
   public TabTitles() {

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.BaseActivity;
 import app.base.BaseDialogFragment;
 import app.api.MarketService;
-import app.state.LoadState;
+import app.status.LoadState;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ import com.galvano.digital.bean.DigitalEntity;
 import com.galvano.digital.databinding.ActivityChangePriceBinding;
 import com.galvano.digital.databinding.DialogVerifyPasswordBinding;
 
-import app.service.ServiceLocator;
+import app.network.ServiceLocator;
 
 import app.image.ImageLoader;
 
@@ -41,9 +41,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import app.toast.ToastUtil;
+import app.util.ToastUtil;
 
-import app.view.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import dialog.VerifyPasswordDialog;
 
@@ -59,6 +59,7 @@ public final class ChanePriceActivity extends BaseActivity<ActivityChangePriceBi
 
 
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public MarketService marketApi;
     public MarketViewModel marketViewModel;
 
@@ -295,7 +296,7 @@ public final class ChanePriceActivity extends BaseActivity<ActivityChangePriceBi
     }
 
 
-    private class EnsureAction extends Lambda implements Function0<Unit> {
+    private class EnsureAction extends Lambda<Unit> implements Function0<Unit> {
         EnsureAction() {
             super(0);
         }
@@ -345,7 +346,7 @@ public final class ChanePriceActivity extends BaseActivity<ActivityChangePriceBi
 
 
 
-    private class CancelAction extends Lambda implements Function0<Unit> {
+    private class CancelAction extends Lambda<Unit> implements Function0<Unit> {
         CancelAction() {
             super(0);
         }

@@ -34,6 +34,7 @@ public final class PublishActivity extends BaseActivity<ActivityPublishBinding> 
 
 
 	public static final Companion companion = new Companion(null);
+	public static final Companion Companion = companion;
 	public final Lazy tabTitles = LazyKt.lazy(PublishActivity$TabTitlesProvider.INSTANCE);
 	@Override
 	public int getLayoutId() {
@@ -55,7 +56,7 @@ public final class PublishActivity extends BaseActivity<ActivityPublishBinding> 
 		// Fragments are matched to titles by position, so this list and the title list must stay
 		// in the same order and length. The "" filter backs the first tab, which shows all items,
 		// and each following key backs the next title.
-		ViewPagerTabsKt.bindTabs(viewPager, tabLayout, new FragmentTabAdapter(fragmentManager, lifecycle,
+		ViewPagerTabsKt.bindTabs$default(viewPager, tabLayout, new FragmentTabAdapter(fragmentManager, lifecycle,
 				titles, CollectionsKt.listOf(new androidx.fragment.app.Fragment[]{PublishListFragment.Companion
 						.newInstance(""), PublishListFragment.Companion.newInstance("pubing"),
 						PublishListFragment.Companion.newInstance("saled"), PublishListFragment.Companion
