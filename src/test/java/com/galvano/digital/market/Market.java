@@ -9,21 +9,30 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.galvano.digital.bean.BalanceEntity;
 import com.galvano.digital.bean.HttpEntity;
+import com.galvano.digital.bean.MarketEntity;
 import com.galvano.digital.bean.UserInfoEntity;
 import com.galvano.digital.bean.request.CodeReq;
 import com.galvano.digital.bean.request.LoginReq;
+import com.galvano.digital.bean.request.OrderMarketReq;
 import com.galvano.digital.bean.request.SetPasswordReq;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import com.galvano.digital.databinding.DialogVerifyPasswordBinding;
+
+import dialog.VerifyPasswordDialog;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.api.MarketService;
 import app.api.UserService;
+import app.api.WalletApi;
 import app.network.ServiceLocator;
 import auth.UserSession;
 import kotlin.coroutines.Continuation;
@@ -39,12 +48,35 @@ final class Market {
     static final String B = "13800000002";   // trade password 123456, lists mp3 (2500), mp4, mp5; mp6 locked
     static final String PWD = "123456";
 
-    final StubServer server = StubServer.start(0);
+    StubServer server = StubServer.start(0);
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     Market() {
         System.setProperty("app.baseUrl", server.baseUrl());
         logout();
+    }
+
+    /** A newly seeded backend on the same port, after server.stop() (sessions start over). */
+    Market restart(int port) {
+        server = StubServer.start(port);
+        return this;
+    }
+
+    /** The first view of this type in the tree. */
+    static <V extends android.view.View> V find(android.view.View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                V found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static <T> T api(Class<T> service) {
@@ -84,6 +116,63 @@ final class Market {
         }
         refreshUser();
         return this;
+    }
+
+    /** The listing as the server has it now. */
+    static MarketEntity listing(String id) {
+        MarketService market = api(MarketService.class);
+        return Market.<HttpEntity<MarketEntity>>call(c -> market.getCollDetail(id, c)).getData();
+    }
+
+    /** The logged-in user's balance in cents. */
+    static float balance() {
+        WalletApi wallet = api(WalletApi.class);
+        return Market.<HttpEntity<BalanceEntity>>call(wallet::getBalance).getData().getAssets();
+    }
+
+    /** Locks the listing for the logged-in user, as the buy button does; the new buy order's id. */
+    static String lock(String listingId) {
+        MarketService market = api(MarketService.class);
+        HttpEntity<String> order = call(c -> market.downOrder(new OrderMarketReq(listingId), c));
+        if (order.getStatus() != 200) {
+            fail(order.getMessage());
+        }
+        return order.getData();
+    }
+
+    /** Taps a view after the app's double-tap guard (500 ms) has passed. */
+    static void tap(android.view.View view) {
+        try {
+            Thread.sleep(520);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    /** Whether the view or one of its children shows this text. */
+    static boolean hasText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Types the trade password into the open password dialog and confirms it. */
+    static void enterPassword(FragmentActivity screen, String password) {
+        waitUntil(() -> find(screen, VerifyPasswordDialog.class) != null);
+        ShadowLooper.idleMainLooper();
+        DialogVerifyPasswordBinding dialog = find(screen, VerifyPasswordDialog.class).getViewBinding();
+        dialog.etCode.setText(password);
+        dialog.tvSet.performClick();
     }
 
     static void logout() {

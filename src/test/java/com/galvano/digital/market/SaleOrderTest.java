@@ -66,7 +66,7 @@ public class SaleOrderTest {
         screen.getBinding().viewPager.setCurrentItem(3, false);   // 已取消
         waitUntil(() -> {
             SaleOrderListFragment cancelled = tab(screen, SaleOrderEntity.CANCEL);
-            return cancelled != null && hasText(cancelled.getBinding().recycleView, "暂无订单数据...");
+            return cancelled != null && Market.hasText(cancelled.getBinding().recycleView, "暂无订单数据...");
         });
     }
 
@@ -77,20 +77,5 @@ public class SaleOrderTest {
             }
         }
         return null;
-    }
-
-    static boolean hasText(android.view.View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (hasText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
