@@ -276,7 +276,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
               dialog.show(getSupportFragmentManager());
               return Unit.INSTANCE;
             }
-            // Ordering is only the first step. The consign result observer then asks for the
+            // Ordering is only the first step. The order result observer then asks for the
             // password and calls buyMarket.
             marketViewModel.orderMarket(marketApi, data.getId());
             return Unit.INSTANCE;
@@ -376,7 +376,7 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
                       new Function1<String, Unit>() {
                         @Override
                         public Unit invoke(String pwd) {
-                          // The id passed to buyMarket comes from the consign result, not from the
+                          // The id passed to buyMarket comes from the order result, not from the
                           // market entity.
                           marketViewModel.buyMarket(marketApi, id, pwd);
                           return Unit.INSTANCE;

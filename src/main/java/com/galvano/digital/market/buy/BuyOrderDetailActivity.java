@@ -423,7 +423,7 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
 
         /**
          * password is the text entered in the verify-password dialog. The purchase result comes
-         * back through the consign-result observer.
+         * back through the buy-result observer.
          */
         public final void buy(String password) {
             Intrinsics.checkNotNullParameter(password, "it");
