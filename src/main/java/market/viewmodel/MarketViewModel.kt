@@ -91,9 +91,9 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
         // failure below passes "STOP_TIME".
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             if (loadMore) {
-                showMoreFail(null, null)
+                showMoreFail("", "")
             } else {
-                showRefreshFail(null, null)
+                showRefreshFail("", "")
             }
         }) {
             val deferredResult =
@@ -114,37 +114,37 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
                 val data = marketCollResult.data
                 if (loadMore) {
                     if (data.isEmpty()) {
-                        showMoreEmpty(null, null)
+                        showMoreEmpty("", "")
                     } else {
                         // Fewer than 20 rows means this was the last page, so no "HASE_MORE"
                         // marker is passed and the list stops offering more.
                         if (data.size < 20) {
-                            showMoreSuccess(data, null, null)
+                            showMoreSuccess(data, "", "")
                         } else {
                             // Only a full page of 20 advances the page counter, so the next
                             // load-more call asks for the following page; a short page leaves it
                             // unchanged because there is nothing further to fetch.
                             ++page
-                            showMoreSuccess(data, null, "HASE_MORE")
+                            showMoreSuccess(data, "", "HASE_MORE")
                         }
                     }
                 } else {
                     if (data.isEmpty()) {
-                        showRefreshEmpty(null, null)
+                        showRefreshEmpty("", "")
                     } else {
                         if (data.size < 20) {
-                            showRefreshSuccess(data, null, null)
+                            showRefreshSuccess(data, "", "")
                         } else {
                             ++page
-                            showRefreshSuccess(data, null, "HASE_MORE")
+                            showRefreshSuccess(data, "", "HASE_MORE")
                         }
                     }
                 }
             } else {
                 if (loadMore) {
-                    showMoreFail(null, "STOP_TIME")
+                    showMoreFail("", "STOP_TIME")
                 } else {
-                    showRefreshFail(null, "STOP_TIME")
+                    showRefreshFail("", "STOP_TIME")
                 }
                 ToastUtil.show(marketCollResult.message, getApplication())
             }
