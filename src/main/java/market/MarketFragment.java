@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import adapter.FilterAdapter;
-import adapter.MarketAdapter;
+import app.market.FilterAdapter;
+import app.market.MarketAdapter;
 
 import app.api.MarketService;
 
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
 import app.state.ListEntity;
 import app.state.ListMoreEmpty;
@@ -45,12 +45,12 @@ import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
 
-import status.LoadState;
+import app.status.LoadState;
 
 import market.viewmodel.MarketViewModel;
 
-import widget.StateLayout;
-import widget.ViewUtils;
+import app.emptystate.StateLayout;
+import app.emptystate.ViewUtils;
 
 public final class MarketFragment extends BaseListFragment<FragmentMarketBinding> {
    public static final MarketFragment.Companion Companion = new MarketFragment.Companion((DefaultConstructorMarker)null);
@@ -101,7 +101,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
    private void loadMore() {
       // Loads the next page with the current keyword and sort orders. The flags 16 and 48 mark
       // which default arguments are filled in, and refreshList passes different ones.
-      MarketViewModel.obtainMarketList$default(this.marketViewModel, this.marketApi, this.keyword, this.priceOrder, this.timeOrder, (String)null, true, 16, (Object)null);
+      this.marketViewModel.obtainMarketList(this.marketApi, this.keyword, this.priceOrder, this.timeOrder, "", true);
    }
 
    public final void initViewModel() {
@@ -143,7 +143,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
       this.getBinding().smartRefresh.finishRefresh(400);
       // A message of "STOP_TIME" stops here after the spinner is cleared, so neither the list nor
       // the load-more footer changes.
-      if (Intrinsics.areEqual(entity.message, "STOP_TIME")) {
+      if (Intrinsics.areEqual(entity.flag, "STOP_TIME")) {
          return;
       }
 
@@ -160,7 +160,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
          this.getMarketAdapter().setList((List)entity.data);
          // Only a "HASE_MORE" message keeps paging open. Any other message on a refresh success
          // falls through to loadMoreEnd(false) at the bottom.
-         if (Intrinsics.areEqual(entity.message, "HASE_MORE")) {
+         if (Intrinsics.areEqual(entity.flag, "HASE_MORE")) {
             this.getMarketAdapter().getLoadMoreModule().loadMoreComplete();
             return;
          }
@@ -179,7 +179,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
 
          List data = (List)entity.data;
          this.getMarketAdapter().addData(data == null ? new ArrayList<>() : data);
-         if (Intrinsics.areEqual(entity.message, "HASE_MORE")) {
+         if (Intrinsics.areEqual(entity.flag, "HASE_MORE")) {
             this.getMarketAdapter().getLoadMoreModule().loadMoreComplete();
             return;
          }
@@ -199,7 +199,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
       this.getBinding().smartRefresh.autoRefresh();
       // Scrolling to the top keeps a new result set from opening part way down the old list.
       this.getBinding().recycleView.scrollToPosition(0);
-      MarketViewModel.obtainMarketList$default(this.marketViewModel, this.marketApi, this.keyword, this.priceOrder, this.timeOrder, (String)null, false, 48, (Object)null);
+      this.marketViewModel.obtainMarketList(this.marketApi, this.keyword, this.priceOrder, this.timeOrder, "", false);
    }
 
    public final void setKeyword(String value) {
@@ -244,6 +244,8 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
       this.initViewModel();
       this.initViews();
       this.updateSortIcons();
+      // the first page loads with the tab, not only when the tab is selected
+      this.refreshList();
       FragmentMarketBinding binding = this.getBinding();
       TextView tvSearch = binding.tvSearch;
       ViewUtils.setDebouncedClick$default(tvSearch, false, new Function0<Unit>() {

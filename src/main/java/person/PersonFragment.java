@@ -42,17 +42,18 @@ import com.galvano.digital.setting.SettingActivity;
 import com.galvano.digital.setting.UserInfoActivity;
 import com.galvano.digital.wallet.WalletActivity;
 
-import service.ServiceLocator;
+import app.network.ServiceLocator;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import app.state.ResultEntity;
 
 import message.MessageViewModel;
 import person.viewmodel.UserViewModel;
 
-import viewutil.ViewUtils;
+import app.emptystate.ViewUtils;
 
 /**
  * The personal-centre screen. The header reflects the login state, each entry routes to login
@@ -96,7 +97,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
      * The session is cleared and the header redrawn before the login screen opens, so returning
      * here shows the signed-out state.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void event(GoToLoginEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
 
@@ -230,7 +231,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
 
         // Observing with the fragment as owner, rather than its view, keeps the observer through
         // recreations of the view.
-        userViewModel.loginResult.observe(this, __ -> onLoginStateChanged(this, __));
+        userViewModel.result.observe(this, __ -> onLoginStateChanged(this, __));
         // MessageViewModel
         messageApi = ServiceLocator.INSTANCE.get(Reflection.getOrCreateKotlinClass(MessageService.class));
         Activity activity1 = getActivity();

@@ -34,14 +34,14 @@ import app.state.ListRefreshEmpty;
 import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
-import state.LoadState;
+import app.status.LoadState;
 
 import composite.viewmodel.CompositeViewModel;
 
-import views.StateLayout;
-import views.ViewUtils;
+import app.emptystate.StateLayout;
+import app.emptystate.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

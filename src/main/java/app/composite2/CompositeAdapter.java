@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.galvano.digital.R;
 import com.galvano.digital.bean.CompositeEntity;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.util.Collection;
 import java.util.HashMap;

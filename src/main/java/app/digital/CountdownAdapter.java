@@ -25,9 +25,9 @@ import com.youth.banner.holder.BannerImageHolder;
 
 import kotlin.jvm.functions.Function0;
 
-import app.date.DateFormatter;
+import date.DateFormatter;
 
-import app.price.PriceFormatter;
+import app.format.PriceFormatter;
 
 import app.banner.BannerIndicator;
 
@@ -41,7 +41,7 @@ import app.image.ImageLoader;
 
 import kotlin.collections.CollectionsKt;
 
-import app.view.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -17,11 +17,11 @@ import com.youth.banner.holder.BannerImageHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.date.DateFormatter;
+import date.DateFormatter;
 
 import app.banner.BannerIndicator;
 
-import app.price.PriceFormatter;
+import app.format.PriceFormatter;
 
 import app.density.DensityUtil;
 
@@ -29,7 +29,7 @@ import app.span.SpanTextBuilder;
 
 import app.image.ImageLoader;
 
-import app.view.ViewUtils;
+import app.emptystate.ViewUtils;
 
 import java.util.List;
 

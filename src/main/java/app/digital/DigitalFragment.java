@@ -39,13 +39,13 @@ import digital.home.viewmodel.DigitalViewModel;
 
 import app.network.ServiceLocator;
 
-import app.page.LoadState;
+import app.status.LoadState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import app.view.StateLayout;
+import app.emptystate.StateLayout;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
                 // Banner rows (type 1) open nothing; every other row opens the detail page by its
                 // id.
                 if (adapter.getData().get(position).getItemType() != 1) {
-                    DigitalDetailActivity.companion.start(adapter.getContext(), adapter.getData().get(position).getId());
+                    DigitalDetailActivity.Companion.start(adapter.getContext(), adapter.getData().get(position).getId());
                 }
             }
 
@@ -87,7 +87,7 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
 
                 // A notice needs a session; logged-out users go to login and no request is sent.
                 if (!UserSession.instance.isLoggedIn()) {
-                    LoginActivity.companion.start(adapter.getContext());
+                    LoginActivity.Companion.start(adapter.getContext());
                     return;
                 }
 

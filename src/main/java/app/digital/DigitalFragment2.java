@@ -22,7 +22,7 @@ import app.state.ListRefreshEmpty;
 import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
-import state.LoadState;
+import app.status.LoadState;
 import digital.home.viewmodel.DigitalViewModel;
 
 import com.galvano.digital.bean.DigitalEntity;
@@ -87,7 +87,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
                 // Items of type 1 never open the detail screen; every other type opens it with the
                 // item's id.
                 if (adapter.getData().get(i).getItemType() != 1) {
-                    DigitalDetailActivity.companion.start(adapter.getContext(), adapter.getData().get(i).getId());
+                    DigitalDetailActivity.Companion.start(adapter.getContext(), adapter.getData().get(i).getId());
                 }
             });
 
@@ -95,7 +95,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
                 // A notice request needs a signed-in user; when signed out, the tap only opens the
                 // login screen and sends nothing.
                 if (!UserSession.instance.isLoggedIn()) {
-                    LoginActivity.companion.start(adapter.getContext());
+                    LoginActivity.Companion.start(adapter.getContext());
                 } else {
                     viewModelOf(DigitalFragment2.this).notice(apiOf(DigitalFragment2.this),
                             new NoticeReq(adapter.getData().get(position).getId()));
@@ -184,7 +184,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         }
 
         // Applies each list result to the adapter and its load-more footer
-        digitalViewModel.listState.observe(this, entity -> {
+        digitalViewModel.result.observe(this, entity -> {
             // Every result, including a failure, first switches the page to content, so the empty
             // and error views are drawn inside the adapter rather than by the page state.
             setLoadState(LoadState.Content);

@@ -135,7 +135,7 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
 
         List<String> tabTitles = getTabTitles();
         // The order is DigitalFragment2 first, then DigitalFragment, matching the title order.
-        List fragments = CollectionsKt.listOf(DigitalFragment2.factory.newInstance(), DigitalFragment.Companion.newInstance());
+        List fragments = CollectionsKt.listOf(DigitalFragment2.factory.newInstance(), DigitalFragment.Companion.create());
 
         ViewPagerTabsKt.bindTabs$default(viewPager2, tabLayout,
                 new FragmentTabAdapter<>(fragmentManager, lifecycle, tabTitles, fragments), false, false, 12, null);
@@ -159,7 +159,7 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
 
         public final void openLogin() {
             // getContext() is null while the fragment is not attached to a host.
-            LoginActivity.companion.start(getContext());
+            LoginActivity.Companion.start(getContext());
         }
     }
 

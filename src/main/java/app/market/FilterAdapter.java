@@ -20,7 +20,7 @@ public final class FilterAdapter extends BaseQuickAdapter<MarketGroupEntity, Bas
         super(R.layout.market_filter_item);
     }
 
-    public final void setSelectedPosition(int position) {
+    public final void setSelectedIndex(int position) {
         int oldPosition = selectedPosition;
         selectedPosition = position;
         // Both the old and new rows are rebound, so only one shows as selected. Negative positions
@@ -40,14 +40,14 @@ public final class FilterAdapter extends BaseQuickAdapter<MarketGroupEntity, Bas
         TextView itemView = (TextView) holder.itemView;
         itemView.setText(item.getName());
         // Recomputed on every bind, so reused views drop stale selection.
-        itemView.setSelected(holder.getAbsoluteAdapterPosition() == getSelectedPosition());
+        itemView.setSelected(holder.getAbsoluteAdapterPosition() == getSelectedIndex());
     }
 
-    public final int getSelectedPosition() {
+    public final int getSelectedIndex() {
         return selectedPosition;
     }
 
-    public final String getSelectedCollId() {
+    public final String getDefaultKeyword() {
         // Returns an empty string when no valid position is selected.
         try {
             return getData().get(selectedPosition).getColl_id();

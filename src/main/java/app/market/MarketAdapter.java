@@ -12,14 +12,22 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageLoader;
-import format.PriceFormatter;
-import span.SpanTextBuilder;
+import app.image.ImageLoader;
+import app.format.PriceFormatter;
+import app.span.SpanTextBuilder;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 public final class MarketAdapter extends BaseQuickAdapter<MarketEntity, BaseViewHolder> implements LoadMoreModule {
     public MarketAdapter() {
         super(R.layout.market_item);
+    }
+
+    /**
+     * Drops every row at once, before the empty or error view takes the grid.
+     */
+    public final void clearData() {
+        getData().clear();
+        notifyDataSetChanged();
     }
 
     @Override

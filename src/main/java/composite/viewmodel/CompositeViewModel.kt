@@ -16,7 +16,15 @@ import kotlinx.coroutines.launch
 class CompositeViewModel(application: Application) :
     ListViewModel<List<CompositeEntity>>(application) {
 
-    companion object
+    companion object {
+        /**
+         * The default-argument form the composite tab calls: bit 2 of mask makes loadMore false.
+         */
+        @JvmStatic
+        fun loadDataDefault(viewModel: CompositeViewModel, api: ComposeService, loadMore: Boolean, mask: Int, marker: Any?) {
+            viewModel.loadData(api, if (mask and 2 != 0) false else loadMore)
+        }
+    }
 
     private var page: Int = 1
 
@@ -26,7 +34,7 @@ class CompositeViewModel(application: Application) :
 
     public fun obtainCompositeRecordList(api: ComposeService) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
-            showRefreshFail()
+            showRefreshFail(null, null)
         }) {
             val result = async {
                 api.getComposeHistory()
@@ -34,11 +42,11 @@ class CompositeViewModel(application: Application) :
             val response = result.await()
             if (response.isSuccess) {
                 if (response.data.isEmpty()) {
-                    showRefreshEmpty()
+                    showRefreshEmpty(null, null)
                 } else if (response.data.size < 20) {
-                    showRefreshSuccess(response.data)
+                    showRefreshSuccess(response.data, null, null)
                 } else {
-                    showRefreshSuccess(response.data, hasMore = "HASE_MORE")
+                    showRefreshSuccess(response.data, null, "HASE_MORE")
                 }
             } else {
                 ToastUtil.showToast(response.message, getApplication())
@@ -67,7 +75,7 @@ class CompositeViewModel(application: Application) :
 
     public fun obtainCompositeDetail(api: ComposeService, coll_id: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
-            detailLiveData.value = CompositeMaterialEntity(null, false, null, true, null)
+            detailLiveData.value = CompositeMaterialEntity(is_error = true)
         }) {
             val result = async {
                 api.getCollMaterial(coll_id)
@@ -76,13 +84,13 @@ class CompositeViewModel(application: Application) :
             if (response.isSuccess) {
                 detailLiveData.value = response.data
             } else {
-                detailLiveData.value = CompositeMaterialEntity(null, false, null, true, null)
+                detailLiveData.value = CompositeMaterialEntity(is_error = true)
                 ToastUtil.showToast(response.message, getApplication())
             }
         }
     }
 
-    public fun obtainCompositeList(api: ComposeService, loadMore: Boolean = false) {
+    public fun loadData(api: ComposeService, loadMore: Boolean = false) {
         // A refresh restarts from page 1 before the request is built; a load-more keeps the page
         // advanced by the last full response.
         if (!loadMore) {
@@ -91,9 +99,9 @@ class CompositeViewModel(application: Application) :
         // Thrown failures are reported as more-fail or refresh-fail to match the kind of request.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             if (loadMore) {
-                showMoreFail()
+                showMoreFail(null, null)
             } else {
-                showRefreshFail()
+                showRefreshFail(null, null)
             }
         }) {
             val result = async {
@@ -105,25 +113,25 @@ class CompositeViewModel(application: Application) :
             if (response.isSuccess) {
                 if (loadMore) {
                     if (response.data.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty(null, null)
                     } else if (response.data.size < 20) {
-                        showMoreSuccess(response.data)
+                        showMoreSuccess(response.data, null, null)
                     } else {
                         // Advance only after a full page of 20, so the next load-more requests the
                         // following page; a short or empty page leaves it unchanged.
                         page++
-                        showMoreSuccess(response.data, hasMore = "HASE_MORE")
+                        showMoreSuccess(response.data, null, "HASE_MORE")
                     }
                 } else {
                     if (response.data.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty(null, null)
                     } else if (response.data.size < 20) {
-                        showRefreshSuccess(response.data)
+                        showRefreshSuccess(response.data, null, null)
                     } else {
                         // After a full first page, page becomes 2, so the next load-more requests
                         // items 21 to 40.
                         page++
-                        showRefreshSuccess(response.data, hasMore = "HASE_MORE")
+                        showRefreshSuccess(response.data, null, "HASE_MORE")
                     }
                 }
             } else {

@@ -14,6 +14,7 @@ import com.galvano.digital.bean.request.ChangePriceReq
 import com.galvano.digital.bean.request.ConsignMarketReq
 import com.galvano.digital.bean.request.MarketReq
 import com.galvano.digital.bean.request.OrderMarketReq
+import com.galvano.digital.bean.request.SalePriceReq
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -41,14 +42,14 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
         // screen leave its loading state instead of waiting forever.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             ToastUtil.show("服务器错误", getApplication())
-            marketDetail.value = MarketEntity(loadError = true)
+            marketDetail.value = MarketEntity(error = true)
         }) {
             val deferredResult = async { api.getCollDetail(id) }
             val marketDetailResult = deferredResult.await()
             if (marketDetailResult.isSuccess) {
                 marketDetail.value = marketDetailResult.data
             } else {
-                marketDetail.value = MarketEntity(loadError = true)
+                marketDetail.value = MarketEntity(error = true)
                 ToastUtil.show(marketDetailResult.message, getApplication())
             }
         }
@@ -90,9 +91,9 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
         // failure below passes "STOP_TIME".
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             if (loadMore) {
-                showMoreFail()
+                showMoreFail("", "")
             } else {
-                showRefreshFail()
+                showRefreshFail("", "")
             }
         }) {
             val deferredResult =
@@ -113,37 +114,37 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
                 val data = marketCollResult.data
                 if (loadMore) {
                     if (data.isEmpty()) {
-                        showMoreEmpty()
+                        showMoreEmpty("", "")
                     } else {
                         // Fewer than 20 rows means this was the last page, so no "HASE_MORE"
                         // marker is passed and the list stops offering more.
                         if (data.size < 20) {
-                            showMoreSuccess(data)
+                            showMoreSuccess(data, "", "")
                         } else {
                             // Only a full page of 20 advances the page counter, so the next
                             // load-more call asks for the following page; a short page leaves it
                             // unchanged because there is nothing further to fetch.
                             ++page
-                            showMoreSuccess(data, extend = "HASE_MORE")
+                            showMoreSuccess(data, "", "HASE_MORE")
                         }
                     }
                 } else {
                     if (data.isEmpty()) {
-                        showRefreshEmpty()
+                        showRefreshEmpty("", "")
                     } else {
                         if (data.size < 20) {
-                            showRefreshSuccess(data)
+                            showRefreshSuccess(data, "", "")
                         } else {
                             ++page
-                            showRefreshSuccess(data, extend = "HASE_MORE")
+                            showRefreshSuccess(data, "", "HASE_MORE")
                         }
                     }
                 }
             } else {
                 if (loadMore) {
-                    showMoreFail(extend = "STOP_TIME")
+                    showMoreFail("", "STOP_TIME")
                 } else {
-                    showRefreshFail(extend = "STOP_TIME")
+                    showRefreshFail("", "STOP_TIME")
                 }
                 ToastUtil.show(marketCollResult.message, getApplication())
             }
@@ -153,10 +154,10 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
     fun obtainSaleDigitalDetail(api: MarketService, id: String) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             ToastUtil.show("服务器错误", getApplication())
-            digitalDetail.value = DigitalEntity(loadError = true)
+            digitalDetail.value = DigitalEntity(error = true)
         }) {
             val deferredResult = async { api.getMarketCollectionDetail(id) }
-            val deferredCalculate = async { api.calculateSalePrice() }
+            val deferredCalculate = async { api.calculateSalePrice(SalePriceReq()) }
 
             val saleDetailResult = deferredResult.await()
             if (saleDetailResult.isSuccess) {
@@ -169,7 +170,7 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
                 }
                 digitalDetail.value = saleDetailResult.data
             } else {
-                digitalDetail.value = DigitalEntity(loadError = true)
+                digitalDetail.value = DigitalEntity(error = true)
                 ToastUtil.show(saleDetailResult.message, getApplication())
             }
         }
@@ -182,7 +183,7 @@ class MarketViewModel(application: Application) : ListViewModel<List<MarketEntit
             // unsuccessful responses.
             orderResult.value = ""
         }) {
-            val request = OrderMarketReq(mid = id)
+            val request = OrderMarketReq(market_pub_id = id)
             val deferredResult = async { api.downOrder(request) }
             val downOrderResult = deferredResult.await()
             if (downOrderResult.isSuccess) {

@@ -49,9 +49,9 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
         // leaves download unchanged.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             var entity = async {
-                api.systemUpdate()
+                api.getSystemUpdate()
             }.await()
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 download.value = entity.data
             } else {
                 ToastUtil.showToast(entity.message, getApplication())
@@ -59,15 +59,15 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
         }
     }
 
-    fun userInfo(api: UserService) {
+    fun fetchUserInfo(api: UserService) {
         // Errors are swallowed and a non-success response is ignored too: the session is only
         // written after success, so it keeps any previous user's data on failure.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             var entity = async {
-                api.userInfo()
+                api.getUserInfo()
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 val userInfo = entity.data
                 // The phone number is used as the push alias, so pushes follow whichever account
                 // last loaded its info here; sequence 0 is passed for every call.
@@ -76,7 +76,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 // already see the new user and uid.
                 UserSession.userInfo = userInfo
                 UserSession.uid = userInfo.uid
-                showSuccess(userInfo)
+                showSuccess(userInfo, null, null)
             }
         }
     }
@@ -89,7 +89,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.verifySmsCode(verifyCodeReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 // Only on success is the code the user entered passed on, so observers can reuse a
                 // value the server accepted.
                 verifyCodeResult.value = verifyCodeReq.code
@@ -107,7 +107,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.verifyTransferPassword(verifyPasswordReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 // Emits the accepted transfer password itself, not a flag; observers receive the
                 // raw value.
                 verifyPasswordResult.value = verifyPasswordReq.transfer_pwd
@@ -126,7 +126,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.updateInviteCode(changeReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 // When no session user is cached the local copy is skipped, but observers are
                 // still told the change succeeded.
                 UserSession.userInfo?.let {
@@ -147,7 +147,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.updateNickName(nickNameChangeReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 UserSession.userInfo?.let {
                     it.nick_name = nickNameChangeReq.nick_name
                 }
@@ -172,7 +172,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.donateCollection(donateReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 donated.value = true
             } else {
                 ToastUtil.showToast(entity.message, getApplication())
@@ -194,7 +194,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.resetTransferPassword(forgetPasswordReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 passwordReset.value = true
             } else {
                 ToastUtil.showToast(entity.message, getApplication())
@@ -211,7 +211,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.submitRealName(realNameReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 UserSession.userInfo?.let {
                     it.realname = realNameReq.realname
                 }
@@ -233,7 +233,7 @@ class UserViewModel(application: Application) : ResultViewModel<UserInfoEntity>(
                 api.updateTransferPassword(setPasswordReq)
             }.await()
 
-            if (entity.isSuccess()) {
+            if (entity.isSuccess) {
                 // The cached user is reassigned to the session after the flag is set, so any
                 // setter logic on UserSession runs with the new value.
                 UserSession.userInfo?.let {

@@ -33,7 +33,7 @@ import com.azhon.appupdate.listener.OnButtonClickListener;
 
 import market.MarketFragment;
 
-import network.ServiceLocator;
+import app.network.ServiceLocator;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -127,9 +127,9 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
         // order; the loop below reads all three with one index.
         List fragments = CollectionsKt.listOf(new BaseListFragment[]{
                 HomeFragment.factory.newInstance(),
-                CompositeFragment.factory.newInstance(),
-                MarketFragment.factory.newInstance(),
-                PersonFragment.factory.newInstance()
+                CompositeFragment.Companion.newInstance(),
+                MarketFragment.Companion.create(),
+                PersonFragment.FACTORY.create()
         });
         List<Integer> iconResIds = CollectionsKt.arrayListOf(new Integer[]{
                 R.drawable.ic_tab_home,

@@ -38,7 +38,7 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
     /**
      * 获取首页列表
      */
-    fun obtainDigitalList(api: HomeService, isLoadMore: Boolean = false) {
+    fun obtainDigitalListDefault(api: HomeService, isLoadMore: Boolean) {
         if (!isLoadMore) {
             // A non-load-more call always restarts paging from the first page.
             page = 1
@@ -48,18 +48,18 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
         // failure, matching the mode of this call.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
             if (isLoadMore) {
-                showMoreFail()
+                showMoreFail("", "")
             } else {
-                showRefreshFail()
+                showRefreshFail("", "")
             }
         }) {
             // 首页数据
             val homeAsync = async {
                 api.getHomeList(
                     DigitalUserReq(
-                        size = 20,
+                        pagesize = 20,
                         page = page,
-                        userId = UserSession.instance.getUid()
+                        uid = UserSession.instance.getUid()
                     )
                 )
             }
@@ -79,30 +79,30 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
             }
 
             val homeResponse = homeAsync.await()
-            if (homeResponse.isSuccess()) {
+            if (homeResponse.isSuccess) {
                 // The list is cast to MutableList so the banner row can be added to it in place.
                 val entity = homeResponse.data as MutableList
                 if (isLoadMore) {
                     if (entity.isEmpty()) {
                         // 数据为空
-                        showMoreEmpty()
+                        showMoreEmpty("", "")
                     } else {
                         if (entity.size < 20) {
                             // 没有更多数据
-                            showMoreSuccess(entity)
+                            showMoreSuccess(entity, "", "")
                         } else {
                             // The page only advances when a full page of 20 came back; a short
                             // page means the end, so the next load-more would repeat the same page
                             // number.
                             page++
-                            showMoreSuccess(entity, extra = "HASE_MORE")
+                            showMoreSuccess(entity, "", "HASE_MORE")
                         }
                     }
 
                 } else {
                     if (entity.isEmpty()) {
                         // 数据为空
-                        showRefreshEmpty()
+                        showRefreshEmpty("", "")
                     } else {
                         // A page shorter than the requested size of 20 is treated as the last
                         // page, so no "HASE_MORE" extra is passed.
@@ -113,22 +113,22 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
                                 // counts toward the 20 items that decide whether more pages exist.
                                 entity.add(
                                     0,
-                                    DigitalEntity(type = 1, homeImages = banners)
+                                    DigitalEntity(itemType = 1, banners = banners)
                                 )
                             }
                             // 没有更多数据
-                            showRefreshSuccess(entity)
+                            showRefreshSuccess(entity, "", "")
                         } else {
                             page++
                             // 如果Banner数据不为空则添加到第一位
                             if (banners.isNotEmpty()) {
                                 entity.add(
                                     0,
-                                    DigitalEntity(type = 1, homeImages = banners)
+                                    DigitalEntity(itemType = 1, banners = banners)
                                 )
                             }
                             // 有更多数据
-                            showRefreshSuccess(entity, extra = "HASE_MORE")
+                            showRefreshSuccess(entity, "", "HASE_MORE")
                         }
                     }
                 }
@@ -154,9 +154,9 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
             // and can tell failure from an order id by emptiness.
             orderResult.value = ""
         }) {
-            val orderAsync = async { api.createOrder(colId = collId) }
+            val orderAsync = async { api.createOrder(collId) }
             val orderResponse = orderAsync.await()
-            if (orderResponse.isSuccess()) {
+            if (orderResponse.isSuccess) {
                 orderResult.value = orderResponse.data
             } else {
                 orderResult.value = ""
@@ -201,7 +201,7 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
         }) {
             val payAsync = async { api.addRemindUser(noticeReq) }
             val noticeResponse = payAsync.await()
-            if (noticeResponse.isSuccess()) {
+            if (noticeResponse.isSuccess) {
                 ToastUtil.showToast("设置提醒成功", getApplication<Application>())
             } else {
                 ToastUtil.showToast(noticeResponse.message, getApplication<Application>())
@@ -214,7 +214,7 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
      */
     fun obtainCalendarDigitalList(api: HomeService) {
         viewModelScope.launch(CoroutineExceptionHandler { _, _ ->
-            showRefreshFail()
+            showRefreshFail("", "")
         }) {
 
             // 供养日历
@@ -229,21 +229,21 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
             val banners = bannerResponse.data
             // Banner data is read before the calendar status is checked, so a banner failure fails
             // the refresh even when the calendar succeeded.
-            if (homeResponse.isSuccess()) {
+            if (homeResponse.isSuccess) {
                 val entity = homeResponse.data as MutableList<DigitalEntity>
                 // banners不为空则添加item
                 if (banners.isNotEmpty()) {
                     entity.add(
                         0,
-                        DigitalEntity(type = 1, homeImages = banners)
+                        DigitalEntity(itemType = 1, banners = banners)
                     )
                 }
                 // The banner row is added before this check, so a nonempty banner list makes the
                 // page count as nonempty even with no calendar items.
                 if (entity.isEmpty()) {
-                    showRefreshEmpty()
+                    showRefreshEmpty("", "")
                 } else {
-                    showRefreshSuccess(entity)
+                    showRefreshSuccess(entity, "", "")
                 }
 
             } else {
@@ -263,26 +263,33 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
             ToastUtil.showToast("服务器错误", getApplication<Application>())
             // On an exception the placeholder entity with isHasError set lets observers leave the
             // loading state.
-            detailResult.value = DigitalEntity(isHasError = true)
+            detailResult.value = DigitalEntity(error = true)
         }) {
             val homeAsync = async {
                 api.getHomeDetail(
                     DigitalDetailUserReq(
-                        id = id,
-                        userId = UserSession.instance.getUid()
+                        coll_id = id,
+                        uid = UserSession.instance.getUid()
                     )
                 )
             }
             val homeResponse = homeAsync.await()
-            if (homeResponse.isSuccess()) {
+            if (homeResponse.isSuccess) {
                 detailResult.value = homeResponse.data
             } else {
-                detailResult.value = DigitalEntity(isHasError = true)
+                detailResult.value = DigitalEntity(error = true)
                 ToastUtil.showToast(homeResponse.message, getApplication<Application>())
             }
         }
     }
 
     companion object {
+        /**
+         * The default-argument form the home list calls: bit 2 of mask makes isLoadMore false.
+         */
+        @JvmStatic
+        fun `obtainDigitalListDefault$default`(viewModel: DigitalViewModel, api: HomeService, isLoadMore: Boolean, mask: Int, marker: Any?) {
+            viewModel.obtainDigitalListDefault(api, if (mask and 2 != 0) false else isLoadMore)
+        }
     }
 }

@@ -79,12 +79,12 @@ public final class UserInfoEntity {
     }
 
     /**
-     * Requires a phone of at least 11 characters, otherwise subSequence throws. Example:
-     * "13812345678" gives "138******78", keeping characters 0–2 and 9–10. The empty default phone
-     * throws here.
+     * Masks an 11-digit phone. Example:
+     * "13812345678" gives "138******78", keeping characters 0–2 and 9–10. A shorter phone (the
+     * empty default too) is shown as it is.
      */
     public final String getShowPhone() {
-        return this.phone.subSequence(0, 3) + "******" + this.phone.subSequence(9, 11);
+        return this.phone.length() < 11 ? this.phone : this.phone.subSequence(0, 3) + "******" + this.phone.subSequence(9, 11);
     }
 
     public final String getTo_invite_code() {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.galvano.digital.bean.MarketEntity;
 
-import adapter.MarketAdapter;
+import app.market.MarketAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base.BaseActivity;
 import app.api.MarketService;
-import paging.ListDto;
+import app.state.ListEntity;
 import app.state.ListMoreEmpty;
 import app.state.ListMoreSuccess;
 import app.state.ListRefreshEmpty;
@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Reflection;
 import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivitySearchMarketBinding;
 
-import service.ServiceLocator;
+import app.network.ServiceLocator;
 
-import state.LoadState;
+import app.status.LoadState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import adapter.MarketAdapter;
+import app.market.MarketAdapter;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
@@ -49,8 +49,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import view.StateLayout;
-import view.ViewUtils;
+import app.emptystate.StateLayout;
+import app.emptystate.ViewUtils;
 
 /**
  * Search screen for the market list: a two-column grid that is reloaded from page one on every
@@ -140,7 +140,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
     Editable text = ((ActivitySearchMarketBinding) activity.getBinding()).etSearch.getText();
     // A null editor text becomes an empty keyword rather than failing.
     String keyword = text != null ? text.toString() : "";
-    MarketViewModel.obtainMarketList$default(marketViewModel, activity.marketApi, null, null, null, keyword, true, 14, null);
+    marketViewModel.obtainMarketList(activity.marketApi, "", "", "", keyword, true);
   }
 
   public static final void onRefresh(SearchMarketActivity activity, RefreshLayout it) {
@@ -164,7 +164,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
    * Each result first hides the keyboard, switches to content and stops the refresh spinner after
    * 400 ms, and only then applies the list status.
    */
-  public static final void onResult(SearchMarketActivity activity, ListDto listDto) {
+  public static final void onResult(SearchMarketActivity activity, ListEntity listDto) {
     activity.hideKeyboard(((ActivitySearchMarketBinding) activity.getBinding()).etSearch);
     activity.setLoadState(LoadState.Content);
     ((ActivitySearchMarketBinding) activity.getBinding()).smartRefresh.finishRefresh(400);
@@ -218,7 +218,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
     MarketViewModel marketViewModel = this.marketViewModel;
     Editable text = ((ActivitySearchMarketBinding) getBinding()).etSearch.getText();
     String keyword = text != null ? text.toString() : "";
-    MarketViewModel.obtainMarketList$default(marketViewModel, this.marketApi, null, null, null, keyword, false, 46, null);
+    marketViewModel.obtainMarketList(this.marketApi, "", "", "", keyword, false);
   }
 
   public final void showEmptyState() {
