@@ -218,7 +218,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
      */
     public final void initViewModels() {
         // UserViewModel
-        userApi = ServiceLocator.INSTANCE.get(Reflection.getOrCreateKotlinClass(UserService.class));
+        userApi = (UserService) ServiceLocator.INSTANCE.get(Reflection.getOrCreateKotlinClass(UserService.class));
         Activity activity = getActivity();
         Application application = activity == null ? null : activity.getApplication();
         // With no activity or application, this returns before any view model exists. The user and
@@ -233,7 +233,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
         // recreations of the view.
         userViewModel.result.observe(this, __ -> onLoginStateChanged(this, __));
         // MessageViewModel
-        messageApi = ServiceLocator.INSTANCE.get(Reflection.getOrCreateKotlinClass(MessageService.class));
+        messageApi = (MessageService) ServiceLocator.INSTANCE.get(Reflection.getOrCreateKotlinClass(MessageService.class));
         Activity activity1 = getActivity();
         Application application1 = activity1 == null ? null : activity1.getApplication();
         // Reached only after the user view model is set. A null application here leaves only the

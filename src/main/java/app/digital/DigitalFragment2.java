@@ -158,7 +158,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
 
     @Override
     public void onViewReady(Bundle savedInstanceState) {
-        this.digitalApi = ServiceLocator.INSTANCE.createService(Reflection.getOrCreateKotlinClass(HomeService.class));
+        this.digitalApi = (HomeService) ServiceLocator.INSTANCE.createService(Reflection.getOrCreateKotlinClass(HomeService.class));
         Activity activity = getActivity();
         final Application application;
         // Without an attached activity there is no Application for the view-model factory, so

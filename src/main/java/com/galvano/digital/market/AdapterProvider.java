@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Builds the market adapter lazily on first use; each item click opens the detail screen for that
  * item.
  */
-public final class AdapterProvider extends Lambda implements Function0<MarketAdapter> {
+public final class AdapterProvider extends Lambda<MarketAdapter> implements Function0<MarketAdapter> {
   public static final AdapterProvider INSTANCE = new AdapterProvider();
 
   public AdapterProvider() {

@@ -100,7 +100,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
     ViewUtils.setOnClick$default(((ActivitySearchMarketBinding) getBinding()).tvCancel, false, new CancelAction(), 1, null);
   }
 
-  final class CancelAction extends Lambda implements Function0<Unit> {
+  final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
     CancelAction() {
       super(0);
     }
@@ -241,7 +241,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
     getAdapter().setEmptyView(stateLayout);
   }
 
-  final class RetryAction extends Lambda implements Function0<Unit> {
+  final class RetryAction extends Lambda<Unit> implements Function0<Unit> {
     RetryAction() {
       super(0);
     }
