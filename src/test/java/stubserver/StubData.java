@@ -48,4 +48,21 @@ public final class StubData {
             }
         }
     }
+
+    /** n more composite events, open now, ending after the seeded ones start (each mints its own target). */
+    public static void addComposites(StubServer server, int n) {
+        Store st = store(server);
+        synchronized (st) {
+            long t = Store.now();
+            for (int i = 0; i < n; i++) {
+                Store.Coll c = new Store.Coll();
+                c.id = "y" + i; c.name = "合成" + i; c.author = "星河数字"; c.limit = 10; c.start = t - 40 * Store.D;
+                c.createdAt = c.start; c.cover = "/static/img/cover_" + c.id + ".png";
+                st.colls.put(c.id, c);
+                Store.Composite k = new Store.Composite();
+                k.id = c.id; k.start = t - 20 * Store.D - i * Store.H; k.end = t + 20 * Store.D; k.limit = 10; k.residue = 10;
+                st.composites.put(k.id, k);
+            }
+        }
+    }
 }
