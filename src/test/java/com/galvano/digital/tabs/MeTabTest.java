@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galvano.digital.MainActivity;
+import com.galvano.digital.bean.UserInfoEntity;
 import com.galvano.digital.bean.event.LoginEvent;
 import com.galvano.digital.beneficial.BeneficialActivity;
 import com.galvano.digital.databinding.FragmentPersonBinding;
@@ -115,6 +116,14 @@ public class MeTabTest {
             row.getKey().performClick();
             assertEquals(row.getValue().getName(), next());
         }
+    }
+
+    @Test
+    public void onlyAnElevenDigitPhoneIsMasked() {
+        UserInfoEntity full = new UserInfoEntity("", "", "", "", "", "", "", "", false, "", "13912345678");
+        assertEquals("139******78", full.getShowPhone());
+        assertEquals("1391234", new UserInfoEntity("", "", "", "", "", "", "", "", false, "", "1391234").getShowPhone());
+        assertEquals("", new UserInfoEntity().getShowPhone());
     }
 
     @Test
