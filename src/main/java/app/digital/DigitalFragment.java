@@ -87,7 +87,7 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
 
                 // A notice needs a session; logged-out users go to login and no request is sent.
                 if (!UserSession.instance.isLoggedIn()) {
-                    LoginActivity.Companion.start(adapter.getContext());
+                    LoginActivity.companion.start(adapter.getContext());
                     return;
                 }
 

@@ -95,7 +95,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
                 // A notice request needs a signed-in user; when signed out, the tap only opens the
                 // login screen and sends nothing.
                 if (!UserSession.instance.isLoggedIn()) {
-                    LoginActivity.Companion.start(adapter.getContext());
+                    LoginActivity.companion.start(adapter.getContext());
                 } else {
                     viewModelOf(DigitalFragment2.this).notice(apiOf(DigitalFragment2.this),
                             new NoticeReq(adapter.getData().get(position).getId()));

@@ -159,7 +159,7 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
 
         public final void openLogin() {
             // getContext() is null while the fragment is not attached to a host.
-            LoginActivity.Companion.start(getContext());
+            LoginActivity.companion.start(getContext());
         }
     }
 

@@ -67,6 +67,8 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
     }
     public static final Companion companion = new Companion(null);
+    // the same starter under the name most callers use
+    public static final Companion Companion = companion;
 
     public LoginActivity() {
         // The timer is created lazily because it needs this activity, and it is only built on

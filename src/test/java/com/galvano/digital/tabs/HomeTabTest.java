@@ -22,6 +22,8 @@ import com.galvano.digital.detail.DigitalDetailActivity;
 import com.galvano.digital.login.LoginActivity;
 import com.galvano.digital.web.WebActivity;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -118,7 +120,10 @@ public class HomeTabTest {
         View image = clickable(Tabs.row(rows, 0));
         assertNotNull(image);
         image.performClick();
-        assertEquals(WebActivity.class.getName(), next().getComponent().getClassName());
+        Intent web = next();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(WebActivity.EXTRA_URL).matches("http://127\\.0\\.0\\.1:\\d+/static/page/banner\\d\\.html"));
+        assertTrue(List.of("新品首发", "合成活动").contains(web.getStringExtra(WebActivity.EXTRA_TITLE)));
     }
 
     @Test
