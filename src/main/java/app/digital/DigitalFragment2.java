@@ -22,7 +22,7 @@ import app.state.ListRefreshEmpty;
 import app.state.ListRefreshFail;
 import app.state.ListRefreshSuccess;
 import app.state.ListStatus;
-import state.LoadState;
+import app.status.LoadState;
 import digital.home.viewmodel.DigitalViewModel;
 
 import com.galvano.digital.bean.DigitalEntity;
@@ -87,7 +87,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
                 // Items of type 1 never open the detail screen; every other type opens it with the
                 // item's id.
                 if (adapter.getData().get(i).getItemType() != 1) {
-                    DigitalDetailActivity.companion.start(adapter.getContext(), adapter.getData().get(i).getId());
+                    DigitalDetailActivity.Companion.start(adapter.getContext(), adapter.getData().get(i).getId());
                 }
             });
 
@@ -158,7 +158,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
 
     @Override
     public void onViewReady(Bundle savedInstanceState) {
-        this.digitalApi = ServiceLocator.INSTANCE.createService(Reflection.getOrCreateKotlinClass(HomeService.class));
+        this.digitalApi = (HomeService) ServiceLocator.INSTANCE.createService(Reflection.getOrCreateKotlinClass(HomeService.class));
         Activity activity = getActivity();
         final Application application;
         // Without an attached activity there is no Application for the view-model factory, so
@@ -184,7 +184,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         }
 
         // Applies each list result to the adapter and its load-more footer
-        digitalViewModel.listState.observe(this, entity -> {
+        digitalViewModel.result.observe(this, entity -> {
             // Every result, including a failure, first switches the page to content, so the empty
             // and error views are drawn inside the adapter rather than by the page state.
             setLoadState(LoadState.Content);

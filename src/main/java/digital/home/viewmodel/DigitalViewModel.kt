@@ -38,7 +38,7 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
     /**
      * 获取首页列表
      */
-    fun obtainDigitalList(api: HomeService, isLoadMore: Boolean = false) {
+    fun obtainDigitalListDefault(api: HomeService, isLoadMore: Boolean) {
         if (!isLoadMore) {
             // A non-load-more call always restarts paging from the first page.
             page = 1
@@ -284,5 +284,12 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
     }
 
     companion object {
+        /**
+         * The default-argument form the home list calls: bit 2 of mask makes isLoadMore false.
+         */
+        @JvmStatic
+        fun `obtainDigitalListDefault$default`(viewModel: DigitalViewModel, api: HomeService, isLoadMore: Boolean, mask: Int, marker: Any?) {
+            viewModel.obtainDigitalListDefault(api, if (mask and 2 != 0) false else isLoadMore)
+        }
     }
 }
