@@ -36,7 +36,7 @@ public class RechargeActivityTest {
         backend.bindCard("6222020000000001", "张三", "工商银行北京分行");
         float before = backend.balance();
         RechargeActivity screen = backend.open(RechargeActivity.class);
-        TestBackend.waitUntil(() -> screen.getBinding().groupBackCard.getVisibility() == View.VISIBLE);
+        TestBackend.waitUntil(() -> screen.getBinding().tvAddBackCard.getVisibility() != View.VISIBLE);
         assertEquals("工商银行北京分行", screen.getBinding().tvBackName.getText().toString());
         assertEquals(UserSession.instance.getUserInfo().getUid(), screen.getBinding().tvUid.getText().toString());
 

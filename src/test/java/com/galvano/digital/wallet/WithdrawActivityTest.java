@@ -36,8 +36,9 @@ public class WithdrawActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class);
         intent.putExtra("EXTRA_BALANCE", backend.balance());
         WithdrawActivity screen = backend.open(WithdrawActivity.class, intent);
-        TestBackend.waitUntil(() -> screen.getBinding().tvAddBackCard.getVisibility() == View.VISIBLE
-                || screen.getBinding().groupBackCard.getVisibility() == View.VISIBLE);
+        // both show until the card list answers; then exactly one of them does
+        TestBackend.waitUntil(() -> (screen.getBinding().tvAddBackCard.getVisibility() == View.VISIBLE)
+                != (screen.getBinding().groupBackCard.getVisibility() == View.VISIBLE));
         return screen;
     }
 
