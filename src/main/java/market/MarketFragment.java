@@ -99,8 +99,8 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
    }
 
    private void loadMore() {
-      // Loads the next page with the current keyword and sort orders. The flags 16 and 48 mark
-      // which default arguments are filled in, and refreshList passes different ones.
+      // Loads the next page with the current keyword and sort orders; refreshList asks for the
+      // first page instead.
       this.marketViewModel.obtainMarketList(this.marketApi, this.keyword, this.priceOrder, this.timeOrder, "", true);
    }
 
@@ -141,7 +141,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
       // The 400 ms delay keeps the pull-to-refresh header on screen briefly even when results
       // arrive at once.
       this.getBinding().smartRefresh.finishRefresh(400);
-      // A message of "STOP_TIME" stops here after the spinner is cleared, so neither the list nor
+      // A flag of "STOP_TIME" stops here after the spinner is cleared, so neither the list nor
       // the load-more footer changes.
       if (Intrinsics.areEqual(entity.flag, "STOP_TIME")) {
          return;
@@ -158,7 +158,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
 
       if (Intrinsics.areEqual(status, ListRefreshSuccess.INSTANCE)) {
          this.getMarketAdapter().setList((List)entity.data);
-         // Only a "HASE_MORE" message keeps paging open. Any other message on a refresh success
+         // Only a "HASE_MORE" flag keeps paging open. Any other flag on a refresh success
          // falls through to loadMoreEnd(false) at the bottom.
          if (Intrinsics.areEqual(entity.flag, "HASE_MORE")) {
             this.getMarketAdapter().getLoadMoreModule().loadMoreComplete();
