@@ -41,7 +41,22 @@ final class Tabs {
         System.setProperty("app.baseUrl", server.baseUrl());
         UserSession.instance.setToken("");
         UserSession.Companion.setUserInfo(null);
+        freshEventBus();
         return server;
+    }
+
+    /**
+     * A new default EventBus: an earlier test whose main-thread delivery was still queued when Robolectric
+     * cleared the main looper leaves the old bus's main poster marked busy, and it then delivers nothing.
+     */
+    static void freshEventBus() {
+        try {
+            java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the backend's SMS login, as LoginViewModel does, and stores the token. */
