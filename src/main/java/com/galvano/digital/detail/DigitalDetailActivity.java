@@ -247,7 +247,7 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
       getBinding().tvTitle.setText(digital.getName());
       getBinding().tvLimit.setText(digital.getLimit_stock() + "份");
       // The currency sign and the formatted amount are sized separately.
-      getBinding().tvPrice.setText(new SpanTextBuilder().append("￥").size(12, true).append(PriceFormatter.discount.format(digital.getPrice())).size(20, true).end().build());
+      getBinding().tvPrice.setText(new SpanTextBuilder().append("￥").size(12, true).append(PriceFormatter.discount.format(digital.getPrice() / 100)).size(20, true).end().build());
       Glide.with(getBinding().imageLoading).asGif().load(R.mipmap.loading).into(getBinding().imageLoading);
       Glide.with(getBinding().imageCover).load(digital.getDetail_img()).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false).error(R.mipmap.icon_image_fail)).into(getBinding().imageCover);
       ShapeableImageView shapeableImageViewImageAuthorHead = getBinding().imageAuthorHead;

@@ -48,7 +48,6 @@ import java.util.List;
 
 import app.api.OrderService;
 import app.api.WalletApi;
-import app.format.PriceFormatter;
 import app.status.LoadState;
 import stubserver.StubServer;
 
@@ -106,7 +105,7 @@ public class DigitalDetailActivityTest {
         assertEquals("星河漫游", activity.getBinding().tvTitle.getText().toString());
         assertEquals("银河工作室", activity.getBinding().tvCompany.getText().toString());
         assertEquals("100份", activity.getBinding().tvLimit.getText().toString());
-        assertEquals("￥" + PriceFormatter.discount.format(990f), activity.getBinding().tvPrice.getText().toString());
+        assertEquals("￥9.9", activity.getBinding().tvPrice.getText().toString());   // 990 cents
         // no intro image: the text block with the cover, the name and the intro
         assertEquals(View.VISIBLE, activity.getBinding().groupTextInfo.getVisibility());
         assertEquals("《星河漫游》", activity.getBinding().tvDetailName.getText().toString());
