@@ -105,7 +105,8 @@ public class CompositeTest {
     public void refusedComposeShowsTheServerMessage() {
         Backend.login(server, A);
         CompositeDetailActivity screen = openDetail("c3001");
-        waitFor(() -> screen.getBinding().imageComposite.isEnabled());
+        waitFor(() -> screen.getAdapter().getData().size() == 2);
+        assertTrue(screen.getBinding().imageComposite.isEnabled());
         // the materials are used up elsewhere before the tap
         ComposeService api = Backend.api(ComposeService.class);
         await(c -> api.syncCollection("c3001", c));

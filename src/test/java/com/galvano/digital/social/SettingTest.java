@@ -105,7 +105,8 @@ public class SettingTest {
 
     @Test
     public void accountInfoShowsTheUser() {
-        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        UserInfoActivity screen = controller.get();
         assertEquals(A, screen.getBinding().tvPhone.getText().toString());
         assertEquals("藏家A", screen.getBinding().tvNickName.getText().toString());
         assertEquals(UserSession.instance.getUserInfo().getCreate_time(), screen.getBinding().tvTime.getText().toString());
@@ -115,6 +116,7 @@ public class SettingTest {
         assertEquals("手机号不支持修改", ShadowToast.getTextOfLatestToast());
         screen.getBinding().flowNickName.performClick();
         assertEquals(NickNameActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();   // leaves the event bus
     }
 
     @Test
