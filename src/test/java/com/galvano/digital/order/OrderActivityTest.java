@@ -162,8 +162,10 @@ public class OrderActivityTest {
         waitUntil(() -> all.getAdapter().getData().size() == 20);
 
         RecyclerView list = list(all);
-        list.scrollToPosition(all.getAdapter().getItemCount() - 1);   // the load-more row comes into view
-        waitUntil(() -> all.getAdapter().getData().size() == 21);
+        waitUntil(() -> {
+            list.scrollToPosition(all.getAdapter().getItemCount() - 1);   // the user scrolls to the load-more row
+            return all.getAdapter().getData().size() == 21;
+        });
     }
 
     @Test
@@ -193,10 +195,14 @@ public class OrderActivityTest {
         RecyclerView list = list(unpaid);
         waitUntil(() -> list.getChildCount() > 0);
 
-        View row = list.getChildAt(0);
-        assertEquals(View.VISIBLE, row.findViewById(R.id.tvToPay).getVisibility());
-        row.findViewById(R.id.tvToPay).performClick();
-        waitUntil(() -> unpaid.getChildFragmentManager().findFragmentByTag("VerifyPasswordDialog") != null);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.tvToPay).getVisibility());
+        waitUntil(() -> {   // taps until a bound row takes it (the first load may still redraw the list)
+            boolean shown = unpaid.getChildFragmentManager().findFragmentByTag("VerifyPasswordDialog") != null;
+            if (!shown) {
+                list.getChildAt(0).findViewById(R.id.tvToPay).performClick();
+            }
+            return shown;
+        });
         DialogFragment password = (DialogFragment) unpaid.getChildFragmentManager().findFragmentByTag("VerifyPasswordDialog");
         ((TextView) password.requireView().findViewById(R.id.etCode)).setText("123456");
         password.requireView().findViewById(R.id.tvSet).performClick();
@@ -214,7 +220,13 @@ public class OrderActivityTest {
         waitUntil(() -> list(all).getChildCount() > 0);
         OrderEntity order = all.getAdapter().getData().get(0);
 
-        list(all).getChildAt(0).performClick();
+        waitUntil(() -> {   // taps until a bound row takes it (the first load may still redraw the list)
+            boolean started = shadowOf(activity).peekNextStartedActivity() != null;
+            if (!started) {
+                list(all).getChildAt(0).performClick();
+            }
+            return started;
+        });
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(order.getId(), intent.getStringExtra("EXTRA_ID"));
