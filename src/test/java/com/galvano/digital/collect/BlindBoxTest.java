@@ -8,10 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvano.digital.bean.HttpEntity;
 import com.galvano.digital.bean.PelnoVelEntity;
 import com.galvano.digital.bean.request.PelnoVelPageReq;
+import com.galvano.digital.person.collect.tab.box.PelnoVelActivity;
+import com.galvano.digital.person.collect.tab.box.PelnoVelDetailActivity;
 import com.galvano.digital.person.collect.tab.box.PelnoVelPasswordDetailActivity;
+import com.galvano.digital.setting.RealNameVerifyActivity;
 import com.galvano.digital.person.collect.tab.box.SharePelnoVelActivity;
 
 import java.util.List;
@@ -25,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.api.PelnoVelService;
+import auth.UserSession;
 import dialog.OpenBoxDialog;
 
 /** Blind boxes: a group's boxes, opening a normal box, a password box and its invite image. */
@@ -46,6 +52,56 @@ public class BlindBoxTest {
             }
         }
         throw new AssertionError("no such box");
+    }
+
+    @Test
+    public void aGroupListsItsBoxesAndEachOpensItsDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PelnoVelActivity.class)
+                .putExtra("EXTRA_COLL_ID", "cat1").putExtra("EXTRA_COLL_TITLE", "创世盲盒");
+        PelnoVelActivity activity = Robolectric.buildActivity(PelnoVelActivity.class, intent).setup().get();
+        RecyclerView list = activity.getBinding().recycleView;
+        Backend.waitUntil(() -> activity.getAdapter().getData().size() == 3 && list.getChildCount() >= 3);
+        assertEquals("创世盲盒", activity.getBinding().titleBar.getTitle());
+
+        for (int i = 0; i < 3; i++) {
+            PelnoVelEntity box = activity.getAdapter().getData().get(i);
+            list.getChildAt(i).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            Class<?> page = box.getBox_type().equals("mima") ? PelnoVelPasswordDetailActivity.class : PelnoVelDetailActivity.class;
+            assertEquals(page.getName(), next.getComponent().getClassName());
+            assertEquals(box.getId(), next.getStringExtra("EXTRA_ID"));
+        }
+    }
+
+    @Test
+    public void aNormalBoxOpensAndItsItemJoinsMyCollection() {
+        PelnoVelDetailActivity detail = openNormalBox();
+        assertTrue(detail.getBinding().tvOpen.isEnabled());
+        int waterBefore = OwnedItemTest.series("c2002").size();
+
+        detail.getBinding().tvOpen.performClick();
+        Backend.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("OpenBoxDialog") != null);
+        assertEquals(waterBefore + 1, OwnedItemTest.series("c2002").size());
+        ((OpenBoxDialog) detail.getSupportFragmentManager().findFragmentByTag("OpenBoxDialog")).getBinding().imageClos.performClick();
+        Backend.waitUntil(detail::isFinishing);
+    }
+
+    @Test
+    public void openingWithoutAKnownRealNameAsksForIt() {
+        UserSession.Companion.setUserInfo(null);   // user info not fetched yet
+        PelnoVelDetailActivity detail = openNormalBox();
+        detail.getBinding().tvOpen.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RealNameVerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(box("ordinary", true).is_use());
+    }
+
+    private static PelnoVelDetailActivity openNormalBox() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PelnoVelDetailActivity.class).putExtra("EXTRA_ID", box("ordinary", true).getId());
+        PelnoVelDetailActivity detail = Robolectric.buildActivity(PelnoVelDetailActivity.class, intent).setup().get();
+        Backend.waitUntil(() -> detail.getBinding().tvTitle.length() > 0);
+        assertEquals("创世盲盒·普通", detail.getBinding().tvTitle.getText().toString());
+        return detail;
     }
 
     @Test

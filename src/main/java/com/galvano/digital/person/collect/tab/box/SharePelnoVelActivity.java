@@ -1,12 +1,9 @@
 package com.galvano.digital.person.collect.tab.box;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.MediaStore;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,10 +21,6 @@ import com.galvano.digital.R;
 import com.galvano.digital.databinding.ActivitySharePelnoVelBinding;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import kotlin.Unit;
 
@@ -71,20 +64,8 @@ public final class SharePelnoVelActivity extends BaseActivity<ActivitySharePelno
     }
 
     private void save(File file) {
-        ContentValues values = new ContentValues();
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, System.currentTimeMillis() + "_box_invite.png");
-        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
-        Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        if (uri == null) {
-            ToastUtil.show("图片保存失败", this);
-            return;
-        }
-        try (InputStream in = new FileInputStream(file); OutputStream out = getContentResolver().openOutputStream(uri)) {
-            FileUtils.Companion.copyStream(in, out);
-            ToastUtil.show("图片已经保存到相册", this);
-        } catch (IOException e) {
-            ToastUtil.show("图片保存失败", this);
-        }
+        FileUtils.saveToAlbum(this, file, System.currentTimeMillis() + "_box_invite.png", "");
+        ToastUtil.show("图片已经保存到相册", this);
     }
 
     public static final class Companion {
