@@ -11,7 +11,6 @@ import auth.UserSession;
 
 import com.galvano.digital.R;
 import com.galvano.digital.bean.UserInfoEntity;
-import com.galvano.digital.bean.request.SetPasswordReq;
 import com.galvano.digital.databinding.ActivityAccountSecurityBinding;
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -35,14 +34,7 @@ public final class AccountSecurityActivity extends BaseActivity<ActivityAccountS
     @Override
     public void initView(Bundle savedInstanceState) {
         ViewUtils.setOnClick(getBinding().flowPassword, false, () -> {
-            UserInfoEntity userInfo = UserSession.instance.getUserInfo();
-            if (userInfo != null && userInfo.getTransfer_pwd()) {
-                // Changing it starts at the step that checks the old password.
-                PasswordActivity.companion.start(this, 0, new SetPasswordReq());
-            } else {
-                // Setting it the first time goes through the SMS check, as the payment prompt does.
-                CodeVerifyActivity.Companion.start(this);
-            }
+            AccountPasswordActivity.Companion.start(this);
             return Unit.INSTANCE;
         });
         ViewUtils.setOnClick(getBinding().flowRealName, false, () -> {

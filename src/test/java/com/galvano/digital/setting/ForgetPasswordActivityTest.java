@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
+import com.galvano.digital.MainActivity;
 import com.galvano.digital.bean.HttpEntity;
+import com.galvano.digital.detail.DigitalDetailActivity;
+import com.galvano.digital.order.OrderActivity;
 import com.galvano.digital.bean.request.VerifyPasswordReq;
 import com.galvano.digital.wallet.TestBackend;
 
@@ -14,12 +19,15 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import app.api.UserService;
+import dialog.VerifyPasswordDialog;
+import person.PersonFragment;
 
 /** Forgotten trade password: the checks in order, the code with its 60 s countdown, a refusal, the reset. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +74,47 @@ public class ForgetPasswordActivityTest {
         TestBackend.waitUntil(screen::isFinishing);
         HttpEntity<Object> answer = TestBackend.await(c -> TestBackend.api(UserService.class).verifyTransferPassword(new VerifyPasswordReq("888888"), c));
         assertTrue(answer.isSuccess());
+    }
+
+    private <A extends Activity> A follow(Activity from, Class<A> to) {
+        TestBackend.waitUntil(() -> Shadows.shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(to.getName(), next.getComponent().getClassName());
+        return backend.open(to, next);
+    }
+
+    /** 我的 → 设置 → 账号与安全 → 交易密码 → 忘记密码？, the reset, then a purchase with the new password. */
+    @Test
+    public void resetFromTheMainScreenThenBuyWithIt() {
+        MainActivity main = backend.open(MainActivity.class);
+        main.getBinding().tabLayout.getTabAt(3).view.performClick();
+        TestBackend.waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PersonFragment));
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PersonFragment)
+                .map(f -> ((PersonFragment) f).getBinding()).findFirst().get().flowSetting.performClick();
+        SettingActivity settings = follow(main, SettingActivity.class);
+        settings.getBinding().flowAccountInfo.performClick();
+        AccountSecurityActivity security = follow(settings, AccountSecurityActivity.class);
+        security.getBinding().flowPassword.performClick();
+        AccountPasswordActivity password = follow(security, AccountPasswordActivity.class);
+        password.getBinding().tvForgetPassword.performClick();
+        ForgetPasswordActivity forget = follow(password, ForgetPasswordActivity.class);
+        forget.getBinding().etName.setText("李四");
+        forget.getBinding().etIdCard.setText("110101199202022345");
+        forget.getBinding().etPassword.setText("888888");
+        TestBackend.tap(forget.getBinding().tvCode);
+        TestBackend.waitUntil(() -> !forget.getBinding().tvCode.isEnabled());
+        forget.getBinding().etCode.setText(backend.server.lastSmsCode(TestBackend.USER_B));
+        TestBackend.tap(forget.getBinding().tvEnsure);
+        TestBackend.waitUntil(forget::isFinishing);
+
+        Intent item = new Intent(RuntimeEnvironment.getApplication(), DigitalDetailActivity.class).putExtra("EXTRA_ID", "c1001");
+        DigitalDetailActivity detail = backend.open(DigitalDetailActivity.class, item);
+        TestBackend.waitUntil(() -> detail.currentDigital != null);
+        TestBackend.tap(detail.getBinding().tvBug);
+        TestBackend.waitUntil(() -> detail.getSupportFragmentManager().findFragmentByTag("VerifyPasswordDialog") != null);
+        VerifyPasswordDialog dialog = (VerifyPasswordDialog) detail.getSupportFragmentManager().findFragmentByTag("VerifyPasswordDialog");
+        dialog.getViewBinding().etCode.setText("888888");
+        TestBackend.tap(dialog.getViewBinding().tvSet);
+        follow(detail, OrderActivity.class);
     }
 }

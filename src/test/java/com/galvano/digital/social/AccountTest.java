@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.galvano.digital.about.AboutActivity;
 import com.galvano.digital.beneficial.BeneficialActivity;
+import com.galvano.digital.setting.AccountPasswordActivity;
 import com.galvano.digital.setting.AccountSecurityActivity;
 import com.galvano.digital.setting.CodeVerifyActivity;
 import com.galvano.digital.setting.PasswordActivity;
@@ -55,22 +56,26 @@ public class AccountTest {
         return Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
     }
 
-    private static String started(AccountSecurityActivity screen, View row) {
+    private static String started(android.app.Activity screen, View row) {
         row.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
     }
 
     @Test
-    public void tradePasswordRowSetsOrChangesIt() {
+    public void tradePasswordRowOpensTheScreenThatSetsOrChangesIt() {
         Backend.login(server, A);   // no trade password yet: the SMS check comes first
         AccountSecurityActivity screen = security();
-        assertEquals(CodeVerifyActivity.class.getName(), started(screen, screen.getBinding().flowPassword));
+        assertEquals(AccountPasswordActivity.class.getName(), started(screen, screen.getBinding().flowPassword));
+        AccountPasswordActivity password = Robolectric.buildActivity(AccountPasswordActivity.class).setup().get();
+        assertEquals("设置交易密码", password.getBinding().tvSetPassword.getText().toString());
+        assertEquals(CodeVerifyActivity.class.getName(), started(password, password.getBinding().tvSetPassword));
 
         Backend.login(server, B);   // has one: change it, starting from the old one
-        screen = security();
-        screen.getBinding().flowPassword.performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
+        password = Robolectric.buildActivity(AccountPasswordActivity.class).setup().get();
+        assertEquals("修改交易密码", password.getBinding().tvSetPassword.getText().toString());
+        password.getBinding().tvSetPassword.performClick();
+        Intent next = shadowOf(password).getNextStartedActivity();
         assertEquals(PasswordActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("EXTRA_TYPE", -1));
     }
