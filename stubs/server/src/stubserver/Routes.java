@@ -107,7 +107,7 @@ final class Routes {
                 .map(b -> m("name", b.name, "doc_number", b.doc, "create_time", fmt(b.at), "source_type", b.type, "bill_type", b.type,
                         "price", b.price, "fix_before_price", b.before, "fix_later_price", b.after, "error", false)).collect(Collectors.toList())));
         // TransferService, EquityService, InviteService, MessageService
-        s.route("POST", "my/transfer_record", AUTH, L, c -> page(c, newest(st.transfers, t -> t.owner.equals(c.user.uid), t -> t.at)
+        s.route("POST", "my/transfer_record", AUTH, L, c -> page(c, newest(st.transfers, t -> t.owner.equals(c.user.uid) && t.direction.equals("out"), t -> t.at)
                 .stream().map(t -> transferJson(c, t)).collect(Collectors.toList())));
         s.route("GET", "my/equity", AUTH, O, c -> m("general_pree", c.user.generalPree, "manghe_pree", c.user.manghePree,
                 "discount", c.user.discount, "zero_one", c.user.zeroOne, "error", false));
@@ -647,8 +647,6 @@ final class Routes {
     private Object deleteCard(Ctx c) {
         Card k = myCard(c, c.p("id"));
         st.cards.remove(k.id);
-        if (k.isDefault)
-            for (Card x : st.cards.values()) if (x.owner.equals(c.user.uid)) { x.isDefault = true; break; }
         return m();
     }
     private Object withdraw(Ctx c) {

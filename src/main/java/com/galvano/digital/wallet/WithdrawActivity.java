@@ -171,7 +171,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
                     try {
                         getBinding().tvSubmit.setEnabled(
                                 (Float.parseFloat(text) >= 10) &&
-                                        (Float.parseFloat(text) * 100 <= getBalance()));
+                                        (Math.round(Float.parseFloat(text) * 100) <= getBalance()));
                     } catch (NumberFormatException e) {
                         // Input such as a lone "." is not a number yet
                         getBinding().tvSubmit.setEnabled(false);

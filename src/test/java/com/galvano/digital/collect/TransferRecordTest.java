@@ -34,7 +34,7 @@ public class TransferRecordTest {
 
     @Test
     public void recordsListTheItemTimeAndOtherParty() {
-        backend.login(Backend.A);   // B gave A one "合成材料·火"
+        backend.login(Backend.B);   // B gave A one "合成材料·火"
         GiveAwayActivity activity = Robolectric.buildActivity(GiveAwayActivity.class).setup().get();
         RecyclerView list = activity.getBinding().recycleView;
         Backend.waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() >= 1);
@@ -47,7 +47,7 @@ public class TransferRecordTest {
 
     @Test
     public void noRecordsShowsTheEmptyMessage() {
-        backend.login(Backend.C);
+        backend.login(Backend.A);   // what A was given is no record of A's
         GiveAwayActivity activity = Robolectric.buildActivity(GiveAwayActivity.class).setup().get();
         RecyclerView list = activity.getBinding().recycleView;
         Backend.waitUntil(() -> list.findViewById(R.id.errorText) != null);
@@ -57,7 +57,7 @@ public class TransferRecordTest {
 
     @Test
     public void aFailedLoadOffersRetry() {
-        backend.login(Backend.A);
+        backend.login(Backend.B);
         String token = UserSession.instance.getToken();
         UserSession.instance.setToken("expired");   // the server answers 401
         GiveAwayActivity activity = Robolectric.buildActivity(GiveAwayActivity.class).setup().get();

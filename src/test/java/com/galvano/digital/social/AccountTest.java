@@ -139,6 +139,8 @@ public class AccountTest {
         BeneficialActivity screen = Robolectric.buildActivity(BeneficialActivity.class).setup().get();
         waitFor(() -> screen.getState().getValue() == LoadState.Content);
         assertEquals(View.GONE, screen.getBinding().cos2.getVisibility());
+        assertFalse(screen.getBinding().tvSale.isShown());   // the discount's block, not the blind boxes'
+        assertTrue(screen.getBinding().tvBoxLeftNum.isShown() && screen.getBinding().tvBuyLeft.isShown());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galvano.digital.wallet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -76,17 +77,19 @@ public class BackCardListActivityTest {
         assertEquals(screen.getCardAdapter().getData().get(1).getId(), defaultCardId());
         assertTrue(row(screen, 1).findViewById(R.id.imageCheck).isSelected());
 
-        // unbinding the first asks first, then reloads the list
-        TestBackend.tap(row(screen, 0).findViewById(R.id.tvUnBindBackCard));
+        // unbinding the default card asks first, reloads the list and clears the chosen card
+        EventBus.getDefault().register(this);
+        TestBackend.tap(row(screen, 1).findViewById(R.id.tvUnBindBackCard));
         UnbindBackCardDialog confirm = (UnbindBackCardDialog) screen.getSupportFragmentManager().findFragmentByTag("UnbindBackCardDialog");
         TestBackend.tap(confirm.getBinding().tvEnsure);
         TestBackend.waitUntil(() -> "解绑成功".equals(ShadowToast.getTextOfLatestToast()) && screen.getCardAdapter().getData().size() == 1);
-        assertEquals("6222020000000002", screen.getCardAdapter().getData().get(0).getBank_card());
+        assertEquals("6222020000000001", screen.getCardAdapter().getData().get(0).getBank_card());
+        TestBackend.waitUntil(() -> picked != null);
+        assertNull(picked.getBackCardEntity());
 
         // tapping a row picks that card for recharge or withdraw and goes back
-        EventBus.getDefault().register(this);
         TestBackend.tap(row(screen, 0));
-        assertEquals("6222020000000002", picked.getBackCardEntity().getBank_card());
+        assertEquals("6222020000000001", picked.getBackCardEntity().getBank_card());
         assertTrue(screen.isFinishing());
     }
 }

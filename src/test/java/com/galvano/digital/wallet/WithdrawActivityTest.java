@@ -60,6 +60,12 @@ public class WithdrawActivityTest {
         screen.getBinding().etPrice.setText("10");
         TestBackend.tap(screen.getBinding().tvSubmit);
         assertEquals("请选择银行卡", ShadowToast.getTextOfLatestToast());
+
+        // the whole balance to the cent: 512.03f * 100 comes out just above 51203
+        Intent all = new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("EXTRA_BALANCE", 51203f);
+        WithdrawActivity full = backend.open(WithdrawActivity.class, all);
+        full.getBinding().etPrice.setText("512.03");
+        assertTrue(full.getBinding().tvSubmit.isEnabled());
     }
 
     @Test
