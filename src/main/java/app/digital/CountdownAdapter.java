@@ -104,30 +104,32 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
 
     @Override
     public void setNewInstance(List<DigitalEntity> list) {
-        super.setNewInstance(list);
-        // The old timer and pending ticks stop before positions are recomputed, so no tick refers
-        // to the previous list.
-        stopCountdown();
-        expiredFlags.clear();
+        synchronized (expiredFlags) {
+            super.setNewInstance(list);
+            // The old timer and pending ticks stop before positions are recomputed, so no tick refers
+            // to the previous list.
+            stopCountdown();
+            expiredFlags.clear();
 
-        if (list != null) {
-            int index = 0;
-            for (Object element : list) {
-                int currentIndex = index;
-                index += 1;
-                // index cannot go negative unless it overflows past Integer.MAX_VALUE.
-                if (currentIndex < 0) {
-                    CollectionsKt.throwIndexOverflow();
-                }
-                DigitalEntity item = (DigitalEntity) element;
-                if (item.getItemType() != 2) {
-                    continue;
-                }
-                if (item.getDigitalState() != 4 && item.getDigitalState() != 3) {
-                    continue;
-                }
+            if (list != null) {
+                int index = 0;
+                for (Object element : list) {
+                    int currentIndex = index;
+                    index += 1;
+                    // index cannot go negative unless it overflows past Integer.MAX_VALUE.
+                    if (currentIndex < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                    }
+                    DigitalEntity item = (DigitalEntity) element;
+                    if (item.getItemType() != 2) {
+                        continue;
+                    }
+                    if (item.getDigitalState() != 4 && item.getDigitalState() != 3) {
+                        continue;
+                    }
 
-                expiredFlags.put(currentIndex, false);
+                    expiredFlags.put(currentIndex, false);
+                }
             }
         }
 
@@ -335,37 +337,39 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
     public final class CountdownTask extends TimerTask {
         @Override
         public void run() {
-            if (CountdownAdapter.this.getData().isEmpty()) {
-                return;
-            }
+            synchronized (expiredFlags) {
+                if (CountdownAdapter.this.getData().isEmpty()) {
+                    return;
+                }
 
-            final CountdownAdapter digitalAdapter = CountdownAdapter.this;
+                final CountdownAdapter digitalAdapter = CountdownAdapter.this;
 
-            Iterator<Map.Entry<Integer, Boolean>> iterator = expiredFlags.entrySet().iterator();
+                Iterator<Map.Entry<Integer, Boolean>> iterator = expiredFlags.entrySet().iterator();
 
-            while (iterator.hasNext()) {
-                Map.Entry<Integer, Boolean> entry = iterator.next();
+                while (iterator.hasNext()) {
+                    Map.Entry<Integer, Boolean> entry = iterator.next();
 
-                Message message = Message.obtain();
+                    Message message = Message.obtain();
 
-                // Rows still in state 3 or 4 get a tick every run so the countdown keeps moving.
-                if (digitalAdapter.getData().get(entry.getKey()).getDigitalState() == 3
-                        || digitalAdapter.getData().get(entry.getKey()).getDigitalState() == 4) {
+                    // Rows still in state 3 or 4 get a tick every run so the countdown keeps moving.
+                    if (digitalAdapter.getData().get(entry.getKey()).getDigitalState() == 3
+                            || digitalAdapter.getData().get(entry.getKey()).getDigitalState() == 4) {
 
-                    message.what = 1;
-                    message.arg1 = entry.getKey();
-                    if (handler != null) {
-                        handler.sendMessage(message);
+                        message.what = 1;
+                        message.arg1 = entry.getKey();
+                        if (handler != null) {
+                            handler.sendMessage(message);
+                        }
+                    } else if (!entry.getValue()) {
+
+                        message.what = 1;
+                        message.arg1 = entry.getKey();
+
+                        if (handler != null) {
+                            handler.sendMessage(message);
+                        }
+                        expiredFlags.put(entry.getKey(), true);
                     }
-                } else if (!entry.getValue()) {
-
-                    message.what = 1;
-                    message.arg1 = entry.getKey();
-
-                    if (handler != null) {
-                        handler.sendMessage(message);
-                    }
-                    expiredFlags.put(entry.getKey(), true);
                 }
             }
         }
