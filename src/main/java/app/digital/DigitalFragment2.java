@@ -184,7 +184,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         }
 
         // Applies each list result to the adapter and its load-more footer
-        digitalViewModel.result.observe(this, entity -> {
+        digitalViewModel.result.observe(getViewLifecycleOwner(), entity -> {
             // Every result, including a failure, first switches the page to content, so the empty
             // and error views are drawn inside the adapter rather than by the page state.
             setLoadState(LoadState.Content);
