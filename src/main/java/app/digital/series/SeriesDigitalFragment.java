@@ -192,7 +192,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
             listViewModel = selfDigitalViewModel;
         }
         // obtain data and observe for message show
-        listViewModel.result.observe(this, (Observer<ListEntity>) state -> handleState(this, state));
+        listViewModel.result.observe(getViewLifecycleOwner(), (Observer<ListEntity>) state -> handleState(this, state));
         // The first request goes out here, before onViewCreated calls initViews to attach the
         // refresh and load-more listeners.
         loadData();
