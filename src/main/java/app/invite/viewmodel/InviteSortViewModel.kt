@@ -75,6 +75,7 @@ class InviteSortViewModel(application: Application) :
                     showRefreshSuccess(httpEntity.data, null, null)
                 }
             } else {
+                showRefreshFail(null, null)
                 ToastUtil.show(
                     httpEntity.message,
                     getApplication()
