@@ -80,6 +80,11 @@ class MyInviteSortViewModel(application: Application) :
                     httpEntity.message,
                     getApplication()
                 )
+                if (isLoadMore) {
+                    showMoreFail(null, null)
+                } else {
+                    showRefreshFail(null, null)
+                }
             }
         }
     }
