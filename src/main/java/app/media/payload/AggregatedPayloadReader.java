@@ -115,7 +115,7 @@ public final class AggregatedPayloadReader implements PayloadReader {
             Ac3SyncFrames.SyncFrameInfo ac3Unit = Ac3SyncFrames.parseSyncFrame(scratch);
             Checks.checkNotNull(output).sampleData(bytes, ac3Unit.frameSize);
             Util.castNonNull(output).sampleMetadata(timeUs, 1, ac3Unit.frameSize, 0, null);
-            timeUs += (ac3Unit.sampleCount / ac3Unit.sampleRate) * 1000000L;
+            timeUs += (ac3Unit.sampleCount * 1000000L) / ac3Unit.sampleRate;
             scratch.skipBytes(ac3Unit.frameSize);
         }
     }
