@@ -155,7 +155,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         }
         // After a cancellation succeeds, the first page is reloaded so the cancelled item drops
         // out.
-        publishViewModel.getCancelState().observe(this, it -> onCancelStateChanged(this, it));
+        publishViewModel.getCancelState().observe(getViewLifecycleOwner(), it -> onCancelStateChanged(this, it));
         ListViewModel publishViewModel3 = this.publishViewModel;
         if (publishViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
@@ -163,7 +163,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
             listViewModel = publishViewModel3;
         }
         // Every list result is sent through onListResult.
-        listViewModel.result.observe(this, (Observer<ListEntity>) state -> onListResult(this, state));
+        listViewModel.result.observe(getViewLifecycleOwner(), (Observer<ListEntity>) state -> onListResult(this, state));
     }
 
     public static final void onCancelStateChanged(PublishListFragment this$0, Boolean it) {
