@@ -91,8 +91,13 @@ class PublishViewModel(application: Application) : ListViewModel<List<PublishEnt
                     }
                 }
             } else {
-                // A failed response only shows a toast; the list state is left unchanged.
+                // A failed response shows a toast and the matching failure state.
                 ToastUtil.show(await.message, getApplication())
+                if (loadMore) {
+                    showMoreFail(null, null)
+                } else {
+                    showRefreshFail(null, null)
+                }
             }
         }
     }
