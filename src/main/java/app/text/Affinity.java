@@ -27,7 +27,7 @@ public class Affinity {
 
     public static final Affinity LEVEL_5 = new Affinity(10, false);
 
-    public static final Affinity LEVEL_5_BOUNDARY = new Affinity(10, true);
+    public static final Affinity LEVEL_5_BOUNDARY = new Affinity(11, true);
 
     public static final Affinity[] VALUES = new Affinity[]{
             LEVEL_0,
