@@ -16,8 +16,8 @@ public final class AudioPlayer {
     private ImageView icon;
 
     public void play(ImageView icon, String url) {
-        this.icon = icon;
         if (player != null && url.equals(this.url)) {
+            this.icon = icon;
             if (player.isPlaying()) {
                 player.pause();
             } else {
@@ -27,6 +27,7 @@ public final class AudioPlayer {
             return;
         }
         release();
+        this.icon = icon;
         this.url = url;
         player = new MediaPlayer();
         player.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).build());
