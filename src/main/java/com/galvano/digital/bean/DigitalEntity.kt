@@ -103,7 +103,7 @@ data class DigitalEntity(
                             add(BannerEntity.CREATOR.createFromParcel(source))
                         }
                     }
-                )
+                ).apply { start_time = source.readLong() }
             }
 
             override fun newArray(size: Int): Array<DigitalEntity?> {
@@ -138,7 +138,7 @@ data class DigitalEntity(
 
     /**
      * Field order here must match createFromParcel exactly, since the reader consumes values
-     * positionally. start_time is not written, so a recreated copy reads it back as 0.
+     * positionally. start_time is written last, in its stored seconds.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(itemType)
@@ -175,5 +175,6 @@ data class DigitalEntity(
         banners.forEach {
             it.writeToParcel(dest,flags)
         }
+        dest.writeLong(start_time/1000)
     }
 }
