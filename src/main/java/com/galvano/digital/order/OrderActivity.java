@@ -97,9 +97,9 @@ public final class OrderActivity extends BaseActivity<ActivityOrderBinding> {
          * The delay is carried as an intent extra; a null context starts nothing.
          */
         public final void start(Context context, int delay) {
-            Intent intent = new Intent(context, OrderActivity.class);
-            intent.putExtra("EXTRA_DELAY", delay);
             if (context != null) {
+                Intent intent = new Intent(context, OrderActivity.class);
+                intent.putExtra("EXTRA_DELAY", delay);
                 context.startActivity(intent);
             }
         }
