@@ -22,8 +22,7 @@ public final class TimerUtil {
     public static final com.galvano.digital.time.TimerUtil.Companion Companion = new Companion();
     private Timer timer;
     /**
-     * The map is never cleared here, so each row view keeps its Timer for as long as this object
-     * lives.
+     * Each row view keeps its Timer until the view is bound again or destroyTimer is called.
      */
     private final HashMap<View, Timer> timerMap = new HashMap<>();
     
@@ -32,7 +31,7 @@ public final class TimerUtil {
     }
     
     /**
-     * Cancels only the shared detail Timer. The per-row Timers in timerMap are not touched.
+     * Cancels the shared detail Timer and all per-row Timers in timerMap.
      */
     public final void destroyTimer() {
         Timer timer = this.timer;
@@ -40,6 +39,10 @@ public final class TimerUtil {
             timer.cancel();
         }
         this.timer = null;
+        for (Timer rowTimer : timerMap.values()) {
+            rowTimer.cancel();
+        }
+        timerMap.clear();
     }
     
     @SuppressLint(value = {"SetTextI18n"})
@@ -71,6 +74,10 @@ public final class TimerUtil {
     
     @SuppressLint(value = {"SetTextI18n"})
     public final void startTimerList(TextView tvTime, DigitalEntity digitalDetailEntity) {
+        Timer oldTimer = timerMap.remove(tvTime);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         String text;
         if (digitalDetailEntity.isOut()) {
             text = "\u5df2\u552e\u7f44";
@@ -78,8 +85,7 @@ public final class TimerUtil {
             if (digitalDetailEntity.getStart_time() > System.currentTimeMillis()) {
                 // 每个列表控件对应一个计时器
                 Timer timer;
-                // A recycled row view reuses its own Timer. Earlier tasks on that Timer are not
-                // cancelled, so they keep updating the view alongside the new one.
+                // A recycled row view gets a fresh Timer; its earlier Timer was cancelled above.
                 if (timerMap.containsKey(tvTime)) {
                     timer = timerMap.get(tvTime);
                 } else {
