@@ -20,6 +20,15 @@ import kotlin.Unit;
 public final class DeleteAccountDialog extends BaseDialogFragment<DialogNoticeDeleteAccountBinding> {
     public final Function0<Unit> unbindBackCard;
 
+    public DeleteAccountDialog() {
+        this(new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
     public DeleteAccountDialog(Function0<Unit> unbindBackCard) {
         // Null is rejected at construction rather than on tap.
         Intrinsics.checkNotNullParameter(unbindBackCard, "unbindBackCard");

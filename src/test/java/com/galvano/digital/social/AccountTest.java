@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import app.status.LoadState;
@@ -106,6 +107,18 @@ public class AccountTest {
 
         assertFalse(UserSession.instance.isLoggedIn());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void deleteAccountDialogComesBackAfterRotation() {
+        Backend.login(server, A);
+        ActivityController<AccountSecurityActivity> controller =
+                Robolectric.buildActivity(AccountSecurityActivity.class).setup();
+        controller.get().getBinding().tvDelete.performClick();
+        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DeleteAccountDialog));
+
+        controller.recreate();   // the restored dialog is made again through its no-argument constructor
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DeleteAccountDialog));
     }
 
     @Test
