@@ -134,9 +134,14 @@ class DigitalViewModel(application: Application) : ListViewModel<List<DigitalEnt
                 }
 
             } else {
-                // A non-success response only shows a toast; no refresh or load-more state is set
+                // A non-success response shows a toast and sets the refresh or load-more fail state
                 // in this branch.
                 ToastUtil.showToast(homeResponse.message, getApplication<Application>())
+                if (isLoadMore) {
+                    showMoreFail("", "")
+                } else {
+                    showRefreshFail("", "")
+                }
             }
 
 
