@@ -116,10 +116,10 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
       }
 
       this.marketViewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(application)).get(MarketViewModel.class);
-      // Both observers are bound to the fragment's lifecycle, so callbacks stop once the fragment
-      // is destroyed.
-      this.marketViewModel.getMarketGroups().observe(this, list -> this.onMarketGroups(list));
-      this.marketViewModel.result.observe(this, (Observer<ListEntity>) entity -> this.onListResult(entity));
+      // Both observers are bound to the view's lifecycle, so callbacks stop once the fragment's
+      // view is destroyed.
+      this.marketViewModel.getMarketGroups().observe(this.getViewLifecycleOwner(), list -> this.onMarketGroups(list));
+      this.marketViewModel.result.observe(this.getViewLifecycleOwner(), (Observer<ListEntity>) entity -> this.onListResult(entity));
       this.marketViewModel.obtainMarketGroupList(this.marketApi);
    }
 
