@@ -92,7 +92,10 @@ class BuyOrderViewModel(application: Application) : ListViewModel<List<BuyOrderE
                         showRefreshSuccess(data, null, "HASE_MORE")
                     }
                 }
-            } else ToastUtil.showToast(result.message, getApplication())
+            } else {
+                ToastUtil.showToast(result.message, getApplication())
+                if (loadMore) showMoreFail(null, null) else showRefreshFail(null, null)
+            }
         }
     }
 
