@@ -61,4 +61,13 @@ public final class FragmentTabAdapter<T extends Fragment> extends FragmentStateA
         return this.fragments.get(position).hashCode();
     }
 
+    @Override
+    public boolean containsItem(long itemId) {
+        for (T fragment : this.fragments) {
+            if (fragment.hashCode() == itemId)
+                return true;
+        }
+        return false;
+    }
+
 }
