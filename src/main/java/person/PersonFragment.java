@@ -229,9 +229,9 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
         ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
         userViewModel = new ViewModelProvider(this, factory).get(UserViewModel.class);
 
-        // Observing with the fragment as owner, rather than its view, keeps the observer through
-        // recreations of the view.
-        userViewModel.result.observe(this, __ -> onLoginStateChanged(this, __));
+        // Observing with the view as owner drops the observer with the view, so a recreated view
+        // gets only its own.
+        userViewModel.result.observe(getViewLifecycleOwner(), __ -> onLoginStateChanged(this, __));
         // MessageViewModel
         messageApi = (MessageService) ServiceLocator.INSTANCE.get(Reflection.getOrCreateKotlinClass(MessageService.class));
         Activity activity1 = getActivity();
@@ -244,7 +244,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
         ViewModelProvider.AndroidViewModelFactory factory1 = new ViewModelProvider.AndroidViewModelFactory(application1);
         messageViewModel = new ViewModelProvider(this, factory1).get(MessageViewModel.class);
 
-        messageViewModel.getPointVisible().observe(this, __ -> updatePointVisibility(this, __));
+        messageViewModel.getPointVisible().observe(getViewLifecycleOwner(), __ -> updatePointVisibility(this, __));
 
         // Runs after both observers are attached, so the first result updates the header.
         loadUserInfo();

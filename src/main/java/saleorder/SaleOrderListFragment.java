@@ -91,9 +91,9 @@ public final class SaleOrderListFragment extends BaseListFragment<FragmentSaleOr
         if (app == null) return;
         final ViewModelProvider.Factory provider = new ViewModelProvider.AndroidViewModelFactory(app);
         saleOrderViewModel = new ViewModelProvider(this, provider).get(SaleOrderViewModel.class);
-        // The observer is bound to this fragment's lifecycle, so results stop arriving once it is
+        // The observer is bound to the view's lifecycle, so results stop arriving once the view is
         // destroyed.
-        saleOrderViewModel.resultLiveData.observe(this, this::handleResult);
+        saleOrderViewModel.resultLiveData.observe(getViewLifecycleOwner(), this::handleResult);
         SaleOrderViewModel.load(saleOrderViewModel, saleOrderApi, getOrderStatus(), false, 4, null);
     }
 

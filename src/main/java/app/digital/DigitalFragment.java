@@ -258,8 +258,8 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
         }
 
         DigitalFragment fragment = this;
-        // Observed with the fragment as owner, so results stop once the fragment is destroyed.
-        digitalViewModel.result.observe(this, listEntity -> onUiState(fragment, (ListEntity) listEntity));
+        // Observed with the view as owner, so results stop once the view is destroyed.
+        digitalViewModel.result.observe(getViewLifecycleOwner(), listEntity -> onUiState(fragment, (ListEntity) listEntity));
 
         // The recycler view and refresh listener are set up before the first load so the first
         // result has an adapter to fill.

@@ -177,7 +177,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
         }
         // Every list state first hides the loading view and ends the refresh animation after 400
         // ms.
-        orderViewModel1.result.observe(this, (listStatus) -> {
+        orderViewModel1.result.observe(getViewLifecycleOwner(), (listStatus) -> {
             // 隐藏加载的进度条
             setState(LoadState.Content);
             // 结束下拉刷新
@@ -245,7 +245,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             Intrinsics.throwUninitializedPropertyAccessException("digitalViewModel");
         }
 
-        digitalViewModel1.getPayResult().observe(this, (b) -> {
+        digitalViewModel1.getPayResult().observe(getViewLifecycleOwner(), (b) -> {
             Intrinsics.checkNotNullExpressionValue(b, "it");
             // On success other screens are notified, the list scrolls to top and reloads from the
             // first page.

@@ -230,7 +230,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
         // This observer handles all list results. A refresh replaces the data and a "more" result
         // appends to it. When the flag is not "HASE_MORE", a successful refresh or append falls
         // through to the final call after the branches.
-        viewModel.result.observe(this, entity -> {
+        viewModel.result.observe(getViewLifecycleOwner(), entity -> {
             showLoadState(LoadState.Content);
             // The refresh animation is finished for every result, including failures and load-more
             // results.
@@ -279,7 +279,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
         });
         // After a successful purchase the collection screen opens and the host activity goes back.
         // On failure a recharge dialog is shown.
-        marketViewModel.getBuyResult().observe(this, success -> {
+        marketViewModel.getBuyResult().observe(getViewLifecycleOwner(), success -> {
             if (success) {
                 MyCollectActivity.Companion.start(getContext());
                 ComponentActivity hostActivity = getActivity();
@@ -292,7 +292,7 @@ public final class BuyOrderListFragment extends BaseListFragment<FragmentBuyOrde
                 dialog.show(childFragmentManager);
             }
         });
-        buyOrderViewModel.getCancelResult().observe(this, cancelled -> {
+        buyOrderViewModel.getCancelResult().observe(getViewLifecycleOwner(), cancelled -> {
             if (cancelled) {
                 buyOrderViewModel.obtainOrderList(buyOrderApi, getOrderStatus(), false);
             }
