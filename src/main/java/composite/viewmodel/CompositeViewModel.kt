@@ -50,6 +50,7 @@ class CompositeViewModel(application: Application) :
                 }
             } else {
                 ToastUtil.showToast(response.message, getApplication())
+                showRefreshFail(null, null)
             }
         }
     }
@@ -135,8 +136,9 @@ class CompositeViewModel(application: Application) :
                     }
                 }
             } else {
-                // A non-success response only shows its message and sets no list state.
+                // A non-success response shows its message and sets the matching fail state.
                 ToastUtil.showToast(response.message, getApplication())
+                if (loadMore) showMoreFail(null, null) else showRefreshFail(null, null)
             }
         }
     }

@@ -75,8 +75,9 @@ class OrderViewModel(application: Application) : ListViewModel<List<OrderEntity>
           }
         }
       } else {
-        // An unsuccessful response only shows a toast; the list state is left as it was.
+        // An unsuccessful response shows a toast and the matching fail state.
         orderResponse.message.showToast(getApplication<Application>())
+        if (loadMore) showMoreFail("", "") else showRefreshFail("", "")
       }
     })
   }

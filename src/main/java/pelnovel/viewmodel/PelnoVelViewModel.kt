@@ -48,6 +48,7 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
                 }
             } else {
                 ToastUtil.show(result.message, getApplication())
+                showRefreshFail(null, null)
             }
         }
     }
@@ -199,9 +200,9 @@ class PelnoVelViewModel(application: Application) : ListViewModel<List<PelnoVelE
                     }
                 }
             } else {
-                // A server-side failure only shows a toast and leaves the list state unchanged,
-                // unlike a thrown error.
+                // A server-side failure shows a toast and reports failure like a thrown error.
                 ToastUtil.show(result.message, getApplication())
+                if (refresh) showMoreFail(null, null) else showRefreshFail(null, null)
             }
         }
     }

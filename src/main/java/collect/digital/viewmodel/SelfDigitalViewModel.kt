@@ -55,8 +55,9 @@ class SelfDigitalViewModel(application: Application):ListViewModel<List<DigitalE
                     showRefreshSuccess(result.data, null, null)
                 }
             } else {
-                // A failed result only shows a toast; the list state is left unchanged.
+                // A failed result shows a toast and the refresh fail state.
                 ToastUtil.show(result.message, getApplication())
+                showRefreshFail(null, null)
             }
         }
     }
@@ -109,6 +110,7 @@ class SelfDigitalViewModel(application: Application):ListViewModel<List<DigitalE
                 }
             } else {
                 ToastUtil.show(result.message, getApplication())
+                if (isMore) showMoreFail(null, null) else showRefreshFail(null, null)
             }
 
         }

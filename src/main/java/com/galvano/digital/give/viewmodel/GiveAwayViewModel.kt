@@ -58,9 +58,9 @@ class GiveAwayListViewModel(application: Application) :
                     }
                 }
             } else {
-                // A non-success response only shows its message; no refresh or load-more state is
-                // emitted for it.
+                // A non-success response shows its message and the refresh or load-more fail state.
                 ToastUtil.show(await.message, getApplication())
+                if (isMore) showMoreFail(null, null) else showRefreshFail(null, null)
             }
         }
     }

@@ -56,8 +56,9 @@ class BillViewModel(application: Application) :
                     }
                 }
             } else {
-                // Server-reported failure toasts its message without marking the list as failed.
+                // Server-reported failure toasts its message and marks the list as failed.
                 ToastUtil.show(await.message, getApplication())
+                if (isMore) showMoreFail(null, null) else showRefreshFail(null, null)
             }
         }
     }
