@@ -92,10 +92,8 @@ public final class MainActivity extends BaseActivity<ActivityMainBinding> implem
          * @param context 上下文，为null时不启动
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, MainActivity.class);
-            // The Intent is built before the null check; only the start itself is skipped when
-            // context is null.
             if (context != null) {
+                Intent intent = new Intent(context, MainActivity.class);
                 context.startActivity(intent);
             }
         }

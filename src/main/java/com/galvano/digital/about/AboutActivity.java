@@ -144,11 +144,11 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         }
 
         /**
-         * A null context is tolerated: the intent is still built, but no screen is started.
+         * A null context is tolerated: no screen is started.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, AboutActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, AboutActivity.class);
                 context.startActivity(intent);
             }
         }

@@ -184,11 +184,11 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
         }
 
         /**
-         * A null context is tolerated: the intent is still built, but no screen is started.
+         * A null context is tolerated: no screen is started.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, BeneficialActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, BeneficialActivity.class);
                 context.startActivity(intent);
             }
         }

@@ -84,12 +84,12 @@ public final class DigitalDetailActivity extends BaseActivity<ActivityDigitalDet
       }
 
       /**
-       * A null context starts nothing, but the intent is still built.
+       * A null context starts nothing.
        */
       public final void start(Context context, String id) {
-         Intent intent = new Intent(context, DigitalDetailActivity.class);
-         intent.putExtra("EXTRA_ID", id);
          if (context != null) {
+            Intent intent = new Intent(context, DigitalDetailActivity.class);
+            intent.putExtra("EXTRA_ID", id);
             context.startActivity(intent);
          }
       }

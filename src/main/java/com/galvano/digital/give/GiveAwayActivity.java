@@ -288,8 +288,10 @@ public final class GiveAwayActivity extends BaseActivity<ActivityGiveAwayBinding
          * With a null context nothing is started and no exception is thrown.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, GiveAwayActivity.class);
-            if (context != null) context.startActivity(intent);
+            if (context != null) {
+                Intent intent = new Intent(context, GiveAwayActivity.class);
+                context.startActivity(intent);
+            }
         }
     }
 }

@@ -153,8 +153,10 @@ public final class InviteActivity extends BaseActivity<ActivityInviteBinding> {
          * With a null context nothing is started and no exception is thrown.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, InviteActivity.class);
-            if (context != null) context.startActivity(intent);
+            if (context != null) {
+                Intent intent = new Intent(context, InviteActivity.class);
+                context.startActivity(intent);
+            }
         }
     }
 }

@@ -250,8 +250,10 @@ public final class InviteSortActivity extends BaseActivity<ActivityInviteSortBin
          * With a null context nothing is started and no exception is thrown.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, InviteSortActivity.class);
-            if (context != null) context.startActivity(intent);
+            if (context != null) {
+                Intent intent = new Intent(context, InviteSortActivity.class);
+                context.startActivity(intent);
+            }
         }
     }
 }

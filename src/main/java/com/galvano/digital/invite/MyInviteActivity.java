@@ -189,8 +189,10 @@ public final class MyInviteActivity extends BaseActivity<ActivityMyInviteBinding
          * With a null context nothing is started and no exception is thrown.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, MyInviteActivity.class);
-            if (context != null) context.startActivity(intent);
+            if (context != null) {
+                Intent intent = new Intent(context, MyInviteActivity.class);
+                context.startActivity(intent);
+            }
         }
     }
 }

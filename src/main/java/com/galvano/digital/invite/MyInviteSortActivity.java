@@ -66,8 +66,8 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
          * @param context context
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, MyInviteSortActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, MyInviteSortActivity.class);
                 context.startActivity(intent);
             }
         }

@@ -399,10 +399,10 @@ public final class MarketDetailActivity extends BaseActivity<ActivityMarketDetai
 
   public static final class Companion {
     public final void start(Context context, String id) {
-      Intent intent = new Intent(context, MarketDetailActivity.class);
-      intent.putExtra("EXTRA_ID", id);
-      // The intent is built even for a null context, but only started when a context exists.
       if (context != null) {
+        Intent intent = new Intent(context, MarketDetailActivity.class);
+        intent.putExtra("EXTRA_ID", id);
+        // The intent is built and started only when a context exists.
         context.startActivity(intent);
       }
     }

@@ -275,8 +275,8 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
      * With a null context no activity is started.
      */
     public final void start(Context context) {
-      Intent it = new Intent(context, SearchMarketActivity.class);
       if (context != null) {
+        Intent it = new Intent(context, SearchMarketActivity.class);
         context.startActivity(it);
       }
     }

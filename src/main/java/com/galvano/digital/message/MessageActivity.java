@@ -363,8 +363,8 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
          * A null context starts nothing and gives no error.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, MessageActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, MessageActivity.class);
                 context.startActivity(intent);
             }
         }

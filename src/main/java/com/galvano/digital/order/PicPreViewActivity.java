@@ -90,9 +90,9 @@ public final class PicPreViewActivity extends BaseActivity<ActivityPreviewBindin
         public final void start(Context context, DigitalEntity entity) {
             // The entity cannot be null here, but a null context starts no activity.
             Intrinsics.checkNotNullParameter(entity, "entity");
-            Intent intent = new Intent(context, PicPreViewActivity.class);
-            intent.putExtra("EXTRA_DATA", entity);
             if (context != null) {
+                Intent intent = new Intent(context, PicPreViewActivity.class);
+                intent.putExtra("EXTRA_DATA", entity);
                 context.startActivity(intent);
             }
         }

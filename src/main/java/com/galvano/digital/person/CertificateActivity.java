@@ -45,9 +45,9 @@ public final class CertificateActivity extends BaseActivity<ActivityCertificateB
 
     public static final class Companion {
         public final void start(Context context, DigitalEntity entity) {
-            Intent intent = new Intent(context, CertificateActivity.class);
-            intent.putExtra("EXTRA_DATA", entity);
             if (context != null) {
+                Intent intent = new Intent(context, CertificateActivity.class);
+                intent.putExtra("EXTRA_DATA", entity);
                 context.startActivity(intent);
             }
         }

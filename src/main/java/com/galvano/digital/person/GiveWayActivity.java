@@ -89,9 +89,9 @@ public final class GiveWayActivity extends BaseActivity<ActivityGiveWayBinding> 
 
     public static final class Companion {
         public final void start(Context context, DigitalEntity entity) {
-            Intent intent = new Intent(context, GiveWayActivity.class);
-            intent.putExtra("EXTRA_DATA", entity);
             if (context != null) {
+                Intent intent = new Intent(context, GiveWayActivity.class);
+                intent.putExtra("EXTRA_DATA", entity);
                 context.startActivity(intent);
             }
         }

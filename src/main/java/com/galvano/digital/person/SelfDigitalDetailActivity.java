@@ -88,13 +88,13 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         }
 
         /**
-         * The id must be non-null. A null context builds the intent but starts nothing.
+         * The id must be non-null. A null context starts nothing.
          */
         public final void start(Context context, String str) {
             Intrinsics.checkNotNullParameter(str, "id");
-            Intent intent = new Intent(context, SelfDigitalDetailActivity.class);
-            intent.putExtra("EXTRA_ID", str);
             if (context != null) {
+                Intent intent = new Intent(context, SelfDigitalDetailActivity.class);
+                intent.putExtra("EXTRA_ID", str);
                 context.startActivity(intent);
             }
         }

@@ -101,8 +101,8 @@ public final class CodeVerifyActivity extends BaseActivity<ActivityCodeVerifyBin
 
     public static final class Companion {
         public final void start(Context context) {
-            Intent intent = new Intent(context, CodeVerifyActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, CodeVerifyActivity.class);
                 context.startActivity(intent);
             }
         }

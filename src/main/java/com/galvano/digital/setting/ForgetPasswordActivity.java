@@ -196,8 +196,8 @@ public final class ForgetPasswordActivity extends BaseActivity<ActivityForgetPas
          * A null context is tolerated and simply starts nothing.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, ForgetPasswordActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, ForgetPasswordActivity.class);
                 context.startActivity(intent);
             }
         }

@@ -112,8 +112,8 @@ public final class NickNameActivity extends BaseActivity<ActivityNickNameBinding
          * A null context is ignored and no screen opens.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, NickNameActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, NickNameActivity.class);
                 context.startActivity(intent);
             }
         }

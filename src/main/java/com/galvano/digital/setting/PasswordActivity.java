@@ -243,10 +243,10 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
          * same object.
          */
         public final void start(Context context, int type, SetPasswordReq passwordRequest) {
-            Intent intent = new Intent(context, PasswordActivity.class);
-            intent.putExtra("EXTRA_TYPE", type);
-            intent.putExtra("EXTRA_PASSWORD", passwordRequest);
             if (context != null) {
+                Intent intent = new Intent(context, PasswordActivity.class);
+                intent.putExtra("EXTRA_TYPE", type);
+                intent.putExtra("EXTRA_PASSWORD", passwordRequest);
                 context.startActivity(intent);
             }
         }

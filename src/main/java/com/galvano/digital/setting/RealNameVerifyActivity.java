@@ -160,9 +160,9 @@ public final class RealNameVerifyActivity extends BaseActivity<ActivityRealNameV
         }
 
         public final void start(Context context) {
-            Intent intent = new Intent(context, RealNameVerifyActivity.class);
-            // With a null context no activity is started and nothing is thrown.
             if (context != null) {
+                Intent intent = new Intent(context, RealNameVerifyActivity.class);
+                // With a null context no activity is started and nothing is thrown.
                 context.startActivity(intent);
             }
         }

@@ -325,8 +325,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
          * screen receives no arguments.
          */
         public final void start(Context context) {
-            Intent intent = new Intent(context, SettingActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, SettingActivity.class);
                 context.startActivity(intent);
             }
         }

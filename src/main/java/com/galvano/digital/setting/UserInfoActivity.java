@@ -146,9 +146,9 @@ public final class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding
         }
 
         public final void start(Context context) {
-            Intent intent = new Intent(context, UserInfoActivity.class);
-            // With a null context nothing starts.
             if (context != null) {
+                Intent intent = new Intent(context, UserInfoActivity.class);
+                // With a null context nothing starts.
                 context.startActivity(intent);
             }
         }

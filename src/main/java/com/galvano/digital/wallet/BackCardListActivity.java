@@ -236,9 +236,9 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
         }
         
         public final void start(Context context) {
-            Intent intent = new Intent(context, BackCardListActivity.class);
-            // With a null context the intent is built but never started.
             if (context != null) {
+                Intent intent = new Intent(context, BackCardListActivity.class);
+                // With a null context nothing is started.
                 context.startActivity(intent);
             }
         }

@@ -67,9 +67,11 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
          * With a null context nothing is started, so the screen does not open.
          */
         public final void start(Context context, float balance) {
-            Intent intent = new Intent(context, WithdrawActivity.class);
-            intent.putExtra(BALANCE_KEY, balance);
-            if (context != null) context.startActivity(intent);
+            if (context != null) {
+                Intent intent = new Intent(context, WithdrawActivity.class);
+                intent.putExtra(BALANCE_KEY, balance);
+                context.startActivity(intent);
+            }
         }
 
     }

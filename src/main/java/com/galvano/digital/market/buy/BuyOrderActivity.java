@@ -85,9 +85,9 @@ public final class BuyOrderActivity extends BaseActivity<ActivityBuyOrderBinding
     }
 
     public final void start(Context context, int delay) {
-        final Intent it = new Intent(context, BuyOrderActivity.class);
-        it.putExtra("EXTRA_DELAY", delay);
         if (context != null) {
+            final Intent it = new Intent(context, BuyOrderActivity.class);
+            it.putExtra("EXTRA_DELAY", delay);
             context.startActivity(it);
         }
     }

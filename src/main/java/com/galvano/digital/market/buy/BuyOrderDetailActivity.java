@@ -88,9 +88,9 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
          */
         public final void start(Context context, String id) {
             Intrinsics.checkNotNullParameter(id, "id");
-            Intent intent = new Intent(context, BuyOrderDetailActivity.class);
-            intent.putExtra("EXTRA_ID", id);
             if (context != null) {
+                Intent intent = new Intent(context, BuyOrderDetailActivity.class);
+                intent.putExtra("EXTRA_ID", id);
                 context.startActivity(intent);
             }
         }

@@ -375,12 +375,13 @@ public final class ChanePriceActivity extends BaseActivity<ActivityChangePriceBi
         public final void start(Context context, String id, String coll_id, long price) {
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(coll_id, "coll_id");
-            Intent intent = new Intent(context, ChanePriceActivity.class);
-            intent.putExtra("EXTRA_PUBLIC_ID", id);
-            intent.putExtra("EXTRA_ID", coll_id);
-            intent.putExtra("EXTRA_PRICE", price);
-            if (context != null)
+            if (context != null) {
+                Intent intent = new Intent(context, ChanePriceActivity.class);
+                intent.putExtra("EXTRA_PUBLIC_ID", id);
+                intent.putExtra("EXTRA_ID", coll_id);
+                intent.putExtra("EXTRA_PRICE", price);
                 context.startActivity(intent);
+            }
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -79,10 +79,10 @@ public final class PublishActivity extends BaseActivity<ActivityPublishBinding> 
 		public final void start(Context context) {
 
 
-			Intent intent = new Intent(context, PublishActivity.class);
-
-			if (context != null)
+			if (context != null) {
+				Intent intent = new Intent(context, PublishActivity.class);
 				context.startActivity(intent);
+			}
 		}
 
 		public Companion(DefaultConstructorMarker marker) {

@@ -34,9 +34,9 @@ public final class OrderDetailActivity extends BaseActivity<ActivityOrderDetailB
     public static final class Companion {
 
         public final void start(Context context, String id) {
-            Intent intent = new Intent(context, OrderDetailActivity.class);
-            intent.putExtra("EXTRA_ID", id);
             if (context != null) {
+                Intent intent = new Intent(context, OrderDetailActivity.class);
+                intent.putExtra("EXTRA_ID", id);
                 context.startActivity(intent);
             }
         }

@@ -103,8 +103,8 @@ public final class MyCollectActivity extends BaseActivity<ActivityMyCollectBindi
 
         public final void start(Context context) {
             // 构建 Intent 并启动，context 为空时不启动
-            Intent intent = new Intent(context, MyCollectActivity.class);
             if (context != null) {
+                Intent intent = new Intent(context, MyCollectActivity.class);
                 context.startActivity(intent);
             }
         }

@@ -38,8 +38,10 @@ public final class BillActivity extends BaseActivity<ActivityBillBinding> {
         }
 
         public final void start(Context context) {
-            Intent intent = new Intent(context, BillActivity.class);
-            if (context != null) context.startActivity(intent);
+            if (context != null) {
+                Intent intent = new Intent(context, BillActivity.class);
+                context.startActivity(intent);
+            }
         }
 
     }

@@ -407,12 +407,12 @@ public final class PelnoVelActivity extends BaseActivity<ActivityPelnoVelBinding
         public final void start(Context context, String coll_id, String title) {
             Intrinsics.checkNotNullParameter(coll_id, "coll_id");
             Intrinsics.checkNotNullParameter(title, "title");
-            Intent intent = new Intent(context, PelnoVelActivity.class);
-            // These keys must match the ones read by the boxId and collTitle lazies. A missing
-            // extra reads back as "".
-            intent.putExtra("EXTRA_COLL_ID", coll_id);
-            intent.putExtra("EXTRA_COLL_TITLE", title);
             if (context != null) {
+                Intent intent = new Intent(context, PelnoVelActivity.class);
+                // These keys must match the ones read by the boxId and collTitle lazies. A missing
+                // extra reads back as "".
+                intent.putExtra("EXTRA_COLL_ID", coll_id);
+                intent.putExtra("EXTRA_COLL_TITLE", title);
                 context.startActivity(intent);
             }
         }

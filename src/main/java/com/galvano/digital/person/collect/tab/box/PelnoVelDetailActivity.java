@@ -299,9 +299,9 @@ public final class PelnoVelDetailActivity extends BaseActivity<ActivityPelnoVelD
          */
         public final void start(Context context, String id) {
             Intrinsics.checkNotNullParameter(id, "id");
-            Intent intent = new Intent(context, PelnoVelDetailActivity.class);
-            intent.putExtra("EXTRA_ID", id);
             if (context != null) {
+                Intent intent = new Intent(context, PelnoVelDetailActivity.class);
+                intent.putExtra("EXTRA_ID", id);
                 context.startActivity(intent);
             }
         }

@@ -121,9 +121,9 @@ public final class PelnoVelPasswordDetailActivity extends BaseActivity<ActivityP
 
     public static final class Companion {
         public final void start(Context context, String id) {
-            Intent intent = new Intent(context, PelnoVelPasswordDetailActivity.class);
-            intent.putExtra("EXTRA_ID", id);
             if (context != null) {
+                Intent intent = new Intent(context, PelnoVelPasswordDetailActivity.class);
+                intent.putExtra("EXTRA_ID", id);
                 context.startActivity(intent);
             }
         }

@@ -70,9 +70,9 @@ public final class SharePelnoVelActivity extends BaseActivity<ActivitySharePelno
 
     public static final class Companion {
         public final void start(Context context, String url) {
-            Intent intent = new Intent(context, SharePelnoVelActivity.class);
-            intent.putExtra("EXTRA_URL", url);
             if (context != null) {
+                Intent intent = new Intent(context, SharePelnoVelActivity.class);
+                intent.putExtra("EXTRA_URL", url);
                 context.startActivity(intent);
             }
         }

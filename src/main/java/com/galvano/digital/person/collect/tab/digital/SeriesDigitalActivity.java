@@ -104,10 +104,10 @@ public final class SeriesDigitalActivity extends BaseActivity<ActivitySeriesDigi
 
     public static final class Companion {
         public final void start(Context context, String collId, String name) {
-            Intent intent = new Intent(context, SeriesDigitalActivity.class);
-            intent.putExtra("EXTRA_COLL_ID", collId);
-            intent.putExtra("EXTRA_NAME", name);
             if (context != null) {
+                Intent intent = new Intent(context, SeriesDigitalActivity.class);
+                intent.putExtra("EXTRA_COLL_ID", collId);
+                intent.putExtra("EXTRA_NAME", name);
                 context.startActivity(intent);
             }
         }
