@@ -18,6 +18,10 @@ public final class OpenBoxDialog extends BaseDialogFragment2<DialogOpenBlinkBoxB
     private final String coverImg;
     private final Function0<Unit> onDismiss;
 
+    public OpenBoxDialog() {
+        this("", () -> Unit.INSTANCE);
+    }
+
     public OpenBoxDialog(String coverImg, Function0<Unit> onDismiss) {
         this.coverImg = coverImg;
         this.onDismiss = onDismiss;

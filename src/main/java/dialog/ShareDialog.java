@@ -37,6 +37,10 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareDigitalBind
 
     public final String url;
 
+    public ShareDialog() {
+        this("");
+    }
+
     public ShareDialog(String url) {
         super();
         Intrinsics.checkNotNullParameter(url, "url");

@@ -40,6 +40,10 @@ public final class VerifyPasswordDialog extends BaseDialogFragment<DialogVerifyP
 
     public final Function1<String, Unit> donate;
 
+    public VerifyPasswordDialog() {
+        this(0.0F, password -> Unit.INSTANCE);
+    }
+
     public VerifyPasswordDialog(float price, Function1<? super String, Unit> donate) {
         super();
         Intrinsics.checkNotNullParameter(donate, "donate");

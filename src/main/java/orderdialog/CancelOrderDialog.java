@@ -17,6 +17,10 @@ public final class CancelOrderDialog extends BaseDialogFragment<DialogNoticeCanc
 
     public final Function0<Unit> onConfirm;
 
+    public CancelOrderDialog() {
+        this(() -> Unit.INSTANCE);
+    }
+
     public CancelOrderDialog(Function0<Unit> onConfirm) {
         this.onConfirm = onConfirm;
     }

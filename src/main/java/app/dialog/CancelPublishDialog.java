@@ -24,6 +24,10 @@ public final class CancelPublishDialog extends BaseDialogFragment<DialogNoticeCa
      */
     public final Function0<Unit> unbindBackCard;
 
+    public CancelPublishDialog() {
+        this(() -> Unit.INSTANCE);
+    }
+
     public CancelPublishDialog(Function0<Unit> unbindBackCard) {
         this.unbindBackCard = unbindBackCard;
     }

@@ -21,6 +21,10 @@ public final class UnbindBackCardDialog extends BaseDialogFragment<DialogNoticeU
 
     public final Function0<Unit> unbindBackCard;
 
+    public UnbindBackCardDialog() {
+        this(() -> Unit.INSTANCE);
+    }
+
     public UnbindBackCardDialog(Function0<Unit> unbindBackCard) {
 
         // Null is rejected at construction, so confirmUnbind() never calls through null.

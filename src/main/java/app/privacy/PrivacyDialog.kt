@@ -9,6 +9,8 @@ import com.galvano.digital.databinding.DialogPrivacyLayoutBinding
  */
 class PrivacyDialog(private val onConfirm: () -> Unit) : BaseDialogFragment2<DialogPrivacyLayoutBinding>() {
 
+    constructor() : this({})
+
     override fun initView() {
         isCancelable = false
         binding.confirm.setOnClickListener {

@@ -22,6 +22,8 @@ import com.bumptech.glide.load.engine.GlideException
  */
 class InviteCodeDialog(private val image: File) : BaseDialogFragment<DialogInviteCodeBinding>() {
 
+    constructor() : this(File(""))
+
     override fun getGravity(): Int {
         return Gravity.CENTER
     }
