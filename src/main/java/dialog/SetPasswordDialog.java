@@ -23,7 +23,7 @@ public final class SetPasswordDialog extends BaseDialogFragment<DialogNoticeSetP
 
     @Override
     public void initView() {
-        TextView textView = ((DialogNoticeSetPasswordBinding) getViewBinding()).tvCancel;
+        TextView textView = getViewBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvCancel");
         final class CancelAction extends Lambda implements Function0 {
             public CancelAction() {
@@ -42,7 +42,7 @@ public final class SetPasswordDialog extends BaseDialogFragment<DialogNoticeSetP
         }
         // Both buttons pass false and mask 1 to onClick, so they share the same click options.
         ViewUtils.onClick(textView, false, new CancelAction(), 1, null);
-        TextView textView2 = ((DialogNoticeSetPasswordBinding) getViewBinding()).tvSet;
+        TextView textView2 = getViewBinding().tvSet;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvSet");
         final class ConfirmAction extends Lambda implements Function0 {
             public ConfirmAction() {

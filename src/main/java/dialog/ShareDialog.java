@@ -49,7 +49,7 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareDigitalBind
 
     @Override
     public void initView() {
-        AppCompatImageView imageView = ((DialogShareDigitalBinding) getViewBinding()).imageClose;
+        AppCompatImageView imageView = getViewBinding().imageClose;
         Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageClose");
         final class CloseAction extends Lambda implements Function0 {
             public CloseAction() {
@@ -67,7 +67,7 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareDigitalBind
             }
         }
         ViewUtils.onClick(imageView, false, new CloseAction(), 1, null);
-        View view = ((DialogShareDigitalBinding) getViewBinding()).viewWX;
+        View view = getViewBinding().viewWX;
         Intrinsics.checkNotNullExpressionValue(view, "binding.viewWX");
         final class WeChatAction extends Lambda implements Function0 {
             public WeChatAction() {
@@ -86,7 +86,7 @@ public final class ShareDialog extends BaseDialogFragment<DialogShareDigitalBind
             }
         }
         ViewUtils.onClick(view, false, new WeChatAction(), 1, null);
-        View view2 = ((DialogShareDigitalBinding) getViewBinding()).viewSaveImage;
+        View view2 = getViewBinding().viewSaveImage;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.viewSaveImage");
         final class SaveAction extends Lambda implements Function0 {
             public SaveAction() {

@@ -62,19 +62,19 @@ public final class VerifyPasswordDialog extends BaseDialogFragment<DialogVerifyP
         // The price row is shown only for a positive price; zero, which is the default, and
         // negative prices hide it.
         if (this.price > 0.0f) {
-            TextView textView = ((DialogVerifyPasswordBinding) getViewBinding()).tvPrice;
+            TextView textView = getViewBinding().tvPrice;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvPrice");
             ViewUtils.visible(textView);
-            TextView textView2 = ((DialogVerifyPasswordBinding) getViewBinding()).tvPrice;
+            TextView textView2 = getViewBinding().tvPrice;
             PriceFormatter df = PriceFormatter.INSTANCE;
             float f = this.price;
             textView2.setText(Intrinsics.stringPlus("￥", df.format(f)));
         } else {
-            TextView textView3 = ((DialogVerifyPasswordBinding) getViewBinding()).tvPrice;
+            TextView textView3 = getViewBinding().tvPrice;
             Intrinsics.checkNotNullExpressionValue(textView3, "binding.tvPrice");
             ViewUtils.gone(textView3);
         }
-        TextView textView4 = ((DialogVerifyPasswordBinding) getViewBinding()).tvCancel;
+        TextView textView4 = getViewBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(textView4, "binding.tvCancel");
         final class CancelAction extends Lambda implements Function0 {
             public CancelAction() {
@@ -92,7 +92,7 @@ public final class VerifyPasswordDialog extends BaseDialogFragment<DialogVerifyP
             }
         }
         ViewUtils.onClick(textView4, false, new CancelAction(), 1, null);
-        TextView textView5 = ((DialogVerifyPasswordBinding) getViewBinding()).tvSet;
+        TextView textView5 = getViewBinding().tvSet;
         Intrinsics.checkNotNullExpressionValue(textView5, "binding.tvSet");
         final class ConfirmAction extends Lambda implements Function0 {
             public ConfirmAction() {

@@ -85,7 +85,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
     public static final void updatePointVisibility(PersonFragment fragment, Boolean visible) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(visible, "it");
-        View viewPoint = ((FragmentPersonBinding) fragment.getBinding()).viewPoint;
+        View viewPoint = fragment.getBinding().viewPoint;
         if (visible) {
             ViewUtils.show(viewPoint);
         } else {
@@ -179,37 +179,37 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
         updateHeader();
 
         // 个人信息
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).viewInfo, false, new ViewInfoClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().viewInfo, false, new ViewInfoClick(), 1, null);
 
         // 返利中心
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).tvBeneficial, false, new BeneficialClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().tvBeneficial, false, new BeneficialClick(), 1, null);
 
         // 设置
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowSetting, false, new SettingClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowSetting, false, new SettingClick(), 1, null);
 
         // 我的订单
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowOrder, false, new OrderClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowOrder, false, new OrderClick(), 1, null);
 
         // 传送记录
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowTransformRecord, false, new GiveAwayClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowTransformRecord, false, new GiveAwayClick(), 1, null);
 
         // 消息
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowMessage, false, new MessageClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowMessage, false, new MessageClick(), 1, null);
 
         // 我的收藏
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowCollect, false, new CollectClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowCollect, false, new CollectClick(), 1, null);
 
         // 买入委托
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowBuy, false, new BuyOrderClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowBuy, false, new BuyOrderClick(), 1, null);
 
         // 卖出委托
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowSale, false, new SaleOrderClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowSale, false, new SaleOrderClick(), 1, null);
 
         // 发布
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowPublish, false, new PublishClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowPublish, false, new PublishClick(), 1, null);
 
         // 钱包
-        ViewUtils.setClickListener$default(((FragmentPersonBinding) getBinding()).flowWallet, false, new WalletClick(), 1, null);
+        ViewUtils.setClickListener$default(getBinding().flowWallet, false, new WalletClick(), 1, null);
     }
 
     /**
@@ -254,18 +254,18 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
     public final void updateHeader() {
         UserSession session = UserSession.instance;
         if (!session.isLoggedIn()) {
-            ((FragmentPersonBinding) getBinding()).imageHead.setImageResource(com.galvano.digital.R.mipmap.icon_default_head);
-            ((FragmentPersonBinding) getBinding()).tvName.setText("登录");
+            getBinding().imageHead.setImageResource(com.galvano.digital.R.mipmap.icon_default_head);
+            getBinding().tvName.setText("登录");
             // Hide keeps the layout space, unlike gone.
-            ViewUtils.hide(((FragmentPersonBinding) getBinding()).tvNetAddress);
+            ViewUtils.hide(getBinding().tvNetAddress);
         } else if (session.getUserInfo() != null) {
             UserInfoEntity userInfo = session.getUserInfo();
             Intrinsics.checkNotNull(userInfo);
-            ((FragmentPersonBinding) getBinding()).tvNetAddress.setText("手机号：" + userInfo.getShowPhone());
+            getBinding().tvNetAddress.setText("手机号：" + userInfo.getShowPhone());
             UserInfoEntity userInfo1 = session.getUserInfo();
             Intrinsics.checkNotNull(userInfo1);
-            ((FragmentPersonBinding) getBinding()).tvName.setText(userInfo1.getNick_name());
-            ViewUtils.show(((FragmentPersonBinding) getBinding()).tvNetAddress);
+            getBinding().tvName.setText(userInfo1.getNick_name());
+            ViewUtils.show(getBinding().tvNetAddress);
         }
     }
 

@@ -144,7 +144,7 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
     public static void onUiState(DigitalFragment fragment, ListEntity<List<DigitalEntity>> listEntity) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.showState(LoadState.Content);
-        ((FragmentDigitalBinding) fragment.getBinding()).smartRefresh.finishRefresh();
+        fragment.getBinding().smartRefresh.finishRefresh();
         ListStatus listStatus = listEntity.status;
         if (Intrinsics.areEqual(listStatus, ListRefreshEmpty.INSTANCE)) {
             fragment.showEmpty();
@@ -173,7 +173,7 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
      */
     public final void showEmpty() {
         getAdapter().setNewInstance(null);
-        Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.setEmpty(stateLayout, 0, null, 3, null);
@@ -187,7 +187,7 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
         getAdapter().removeEmptyView();
         getAdapter().setNewInstance(null);
 
-        Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         // The error view's retry hook is RetryLoader, which reloads the list.
@@ -286,13 +286,13 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
 
     public final void initRecyclerView() {
         DigitalFragment digitalFragment = this;
-        ((FragmentDigitalBinding) getBinding()).smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(digitalFragment, refreshLayout));
+        getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(digitalFragment, refreshLayout));
 
-        RecyclerView recyclerView = ((FragmentDigitalBinding) getBinding()).recycleView;
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(((FragmentDigitalBinding) getBinding()).recycleView.getContext());
+        RecyclerView recyclerView = getBinding().recycleView;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getBinding().recycleView.getContext());
 
         recyclerView.setLayoutManager(linearLayoutManager);
-        ((FragmentDigitalBinding) getBinding()).recycleView.setAdapter(getAdapter());
+        getBinding().recycleView.setAdapter(getAdapter());
     }
 
     public static final class Companion {

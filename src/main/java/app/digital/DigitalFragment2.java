@@ -64,10 +64,10 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         // This callback is the only caller that passes true to obtainDigitalListDefault;
         // pull-to-refresh, retry and logout use the default call.
         adapter.getLoadMoreModule().setOnLoadMoreListener(() -> refreshData(this));
-        ((FragmentDigitalBinding) getBinding()).smartRefresh.setOnRefreshListener(refreshLayout -> onRefreshRequested(this, refreshLayout));
-        ((FragmentDigitalBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(
-                ((FragmentDigitalBinding) getBinding()).recycleView.getContext()));
-        ((FragmentDigitalBinding) getBinding()).recycleView.setAdapter(getAdapter());
+        getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> onRefreshRequested(this, refreshLayout));
+        getBinding().recycleView.setLayoutManager(new LinearLayoutManager(
+                getBinding().recycleView.getContext()));
+        getBinding().recycleView.setAdapter(getAdapter());
     }
 
     /**
@@ -109,7 +109,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
     public final void showEmptyState() {
         CountdownAdapter adapter = getAdapter();
         adapter.setNewInstance(null);
-        final Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
+        final Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, null, 3, null);
@@ -122,7 +122,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
         // not stop it.
         adapter.stopCountdown();
         adapter.setNewInstance(null);
-        final Context context = ((FragmentDigitalBinding) getBinding()).recycleView.getContext();
+        final Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showError$default(stateLayout, 0, null, new RetryLoadAction(), 3, null);
@@ -188,7 +188,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
             // Every result, including a failure, first switches the page to content, so the empty
             // and error views are drawn inside the adapter rather than by the page state.
             setLoadState(LoadState.Content);
-            ((FragmentDigitalBinding) getBinding()).smartRefresh.finishRefresh();
+            getBinding().smartRefresh.finishRefresh();
 
             ListStatus listStatus = entity.status;
             // Refresh statuses replace the adapter data, and "more" statuses add a page to it.

@@ -66,7 +66,7 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
     @Subscribe
     public final void event(LoginEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
+        TextView textView = getBinding().tvLogin;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
         ViewUtils.gone(textView);
     }
@@ -77,7 +77,7 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
     @Subscribe
     public final void event(LoginOutEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
+        TextView textView = getBinding().tvLogin;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
         ViewUtils.visible(textView);
     }
@@ -109,22 +109,22 @@ public final class HomeFragment extends BaseListFragment<FragmentHomeBinding> {
         // The login prompt is visible only when signed out; LoginEvent and LoginOutEvent keep it
         // in step after this.
         if (UserSession.instance.isLoggedIn()) {
-            TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
+            TextView textView = getBinding().tvLogin;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
             ViewUtils.gone(textView);
         } else {
-            TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
+            TextView textView = getBinding().tvLogin;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvLogin");
             ViewUtils.visible(textView);
         }
 
-        TextView textView = ((FragmentHomeBinding) getBinding()).tvLogin;
+        TextView textView = getBinding().tvLogin;
         Intrinsics.checkNotNullExpressionValue(textView, "tvLogin");
         ViewUtils.setOnClick$default(textView, false, new LoginClickAction(), 1, null);
 
-        ViewPager2 viewPager2 = ((FragmentHomeBinding) getBinding()).viewPager;
+        ViewPager2 viewPager2 = getBinding().viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager2, "viewPager");
-        TabLayout tabLayout = ((FragmentHomeBinding) getBinding()).tabLayout;
+        TabLayout tabLayout = getBinding().tabLayout;
         Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
         // The pages are tied to this fragment's child fragment manager and lifecycle rather than
         // the activity's.

@@ -148,14 +148,14 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             orderViewModel.requestOrders(orderApi, getOrderStatus(), true);
         });
         // 下拉刷新
-        ((FragmentOrderBinding) this.getBinding()).smartRefresh.setOnRefreshListener(refreshLayout -> {
+        this.getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> {
             // 开始下拉刷新数据
             orderViewModel.requestOrders(orderApi, getOrderStatus(), false);
         });
         // 设置列表的布局类型
-        ((FragmentOrderBinding) this.getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((FragmentOrderBinding) this.getBinding()).recycleView.getContext()));
+        this.getBinding().recycleView.setLayoutManager(new LinearLayoutManager(this.getBinding().recycleView.getContext()));
         // 绑定适配器对象
-        ((FragmentOrderBinding) this.getBinding()).recycleView.setAdapter(this.getAdapter());
+        this.getBinding().recycleView.setAdapter(this.getAdapter());
 
     }
     // 初始化OrderViewModel的对象
@@ -181,7 +181,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             // 隐藏加载的进度条
             setState(LoadState.Content);
             // 结束下拉刷新
-            ((FragmentOrderBinding) this.getBinding()).smartRefresh.finishRefresh(400);
+            this.getBinding().smartRefresh.finishRefresh(400);
             // 根据列表状态处理
             ListStatus status = listStatus.status;
             if (Intrinsics.areEqual(status, ListRefreshEmpty.INSTANCE)) {
@@ -251,8 +251,8 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             // first page.
             if (b) {
                 EventBus.getDefault().post(new PaySuccessEvent());
-                ((FragmentOrderBinding) this.getBinding()).recycleView.scrollToPosition(0);
-                ((FragmentOrderBinding) this.getBinding()).smartRefresh.autoRefresh();
+                this.getBinding().recycleView.scrollToPosition(0);
+                this.getBinding().smartRefresh.autoRefresh();
                 orderViewModel.requestOrders(orderApi, getOrderStatus(), false);
             } else {
                 // 如果金额账户余额不足
@@ -271,7 +271,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
         this.getAdapter().removeEmptyView();
         (getAdapter()).setNewInstance(null);
         // 设置暂无数据的显示
-        Context context = ((FragmentOrderBinding) this.getBinding()).recycleView.getContext();
+        Context context = this.getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "\u6682\u65e0\u8ba2\u5355\u6570\u636e...", 1, (Object) null);
@@ -283,7 +283,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
         // Clears the old placeholder and items before installing the error view.
         this.getAdapter().removeEmptyView();
         (this.getAdapter()).setNewInstance(null);
-        Context context = ((FragmentOrderBinding) this.getBinding()).recycleView.getContext();
+        Context context = this.getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         // 设置重新加载的按钮
         StateLayout stateLayout = new StateLayout(context);
@@ -305,10 +305,10 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentOrderBinding) this.getBinding()).smartRefresh.autoRefresh();
+        this.getBinding().smartRefresh.autoRefresh();
         // Only the first resume waits EXTRA_DELAY milliseconds; later resumes reload at once.
         if (this.firstResume) {
-            ((FragmentOrderBinding) this.getBinding()).recycleView.postDelayed(new Runnable() {
+            this.getBinding().recycleView.postDelayed(new Runnable() {
                 public void run() {
                     orderViewModel.requestOrders(orderApi, getOrderStatus(), false);
                 }

@@ -82,9 +82,9 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
     public final void initViews() {
         // Load-more fetches the next page; pull-to-refresh fetches from the first page again.
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> onLoadMore(this));
-        ((FragmentPublishListBinding) getBinding()).smartRefresh.setOnRefreshListener(it -> onRefresh(this, it));
-        ((FragmentPublishListBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((FragmentPublishListBinding) getBinding()).recycleView.getContext()));
-        ((FragmentPublishListBinding) getBinding()).recycleView.setAdapter(getAdapter());
+        getBinding().smartRefresh.setOnRefreshListener(it -> onRefresh(this, it));
+        getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
+        getBinding().recycleView.setAdapter(getAdapter());
     }
 
     /**
@@ -301,7 +301,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         // Clears the list and installs a placeholder showing the empty message.
         getAdapter().removeEmptyView();
         getAdapter().setNewInstance(null);
-        Context context = ((FragmentPublishListBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty(stateLayout, 0, "暂无发布数据...", 1, null);
@@ -311,7 +311,7 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
     public final void showErrorState() {
         getAdapter().removeEmptyView();
         getAdapter().setNewInstance(null);
-        Context context = ((FragmentPublishListBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         // Retry on the error placeholder clears it, shows loading and reloads the first page.
@@ -343,8 +343,8 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
     @Override
     public void onResume() {
         super.onResume();
-        ((FragmentPublishListBinding) getBinding()).recycleView.smoothScrollToPosition(0);
-        ((FragmentPublishListBinding) getBinding()).smartRefresh.autoRefresh();
+        getBinding().recycleView.smoothScrollToPosition(0);
+        getBinding().smartRefresh.autoRefresh();
         PublishViewModel publishViewModel = this.publishViewModel;
         PublishService publishService = null;
         if (publishViewModel == null) {

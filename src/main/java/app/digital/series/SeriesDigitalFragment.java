@@ -223,7 +223,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
         // Clears the items before attaching the state view. A new StateLayout is built on every
         // call.
         getAdapter().setNewInstance(null);
-        Context context = ((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "暂无收藏藏品...", 1, null);
@@ -232,7 +232,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
 
     public final void showErrorView() {
         getAdapter().setNewInstance(null);
-        Context context = ((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
 
@@ -343,8 +343,8 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
 
         // Load-more asks for the next page, while pull-to-refresh repeats the first-page request.
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> loadMore(fragment));
-        ((FragmentSeriesDigitalBinding) getBinding()).smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(fragment, refreshLayout));
-        ((FragmentSeriesDigitalBinding) ((FragmentSeriesDigitalBinding) getBinding())).recycleView.setLayoutManager(new GridLayoutManager(((FragmentSeriesDigitalBinding) getBinding()).recycleView.getContext(), 3));
-        ((FragmentSeriesDigitalBinding) ((FragmentSeriesDigitalBinding) getBinding())).recycleView.setAdapter(getAdapter());
+        getBinding().smartRefresh.setOnRefreshListener(refreshLayout -> onRefresh(fragment, refreshLayout));
+        ((FragmentSeriesDigitalBinding) getBinding()).recycleView.setLayoutManager(new GridLayoutManager(getBinding().recycleView.getContext(), 3));
+        ((FragmentSeriesDigitalBinding) getBinding()).recycleView.setAdapter(getAdapter());
     }
 }

@@ -48,16 +48,16 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
 
     @Override
     public void initView(Bundle bundle) {
-        ((ActivityAboutBinding) getBinding()).tvVersion.setText("V2.0.8");
-        TextView textView = ((ActivityAboutBinding) getBinding()).tvBusinessPhone;
+        getBinding().tvVersion.setText("V2.0.8");
+        TextView textView = getBinding().tvBusinessPhone;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.tvBusinessPhone");
         // Both phone rows are given handlers that do nothing, so a tap on them is consumed and no
         // dial or copy happens.
         ViewUtils.click$default(textView, false, BusinessPhoneAction.instance, 1, null);
-        TextView textView2 = ((ActivityAboutBinding) getBinding()).tvServicePhone;
+        TextView textView2 = getBinding().tvServicePhone;
         Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvServicePhone");
         ViewUtils.click$default(textView2, false, ServicePhoneAction.instance, 1, null);
-        Flow flow = ((ActivityAboutBinding) getBinding()).flowUserUrl;
+        Flow flow = getBinding().flowUserUrl;
         Intrinsics.checkNotNullExpressionValue(flow, "binding.flowUserUrl");
         // Each agreement row gets its own local click class because the URL and page title differ
         // per row; each holds a reference to this activity.
@@ -79,7 +79,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
         }
         ViewUtils.click$default(flow, false, new UserAgreementClick(), 1, null);
-        Flow flow2 = ((ActivityAboutBinding) getBinding()).flowPrivate;
+        Flow flow2 = getBinding().flowPrivate;
         Intrinsics.checkNotNullExpressionValue(flow2, "binding.flowPrivate");
         final class PrivacyAgreementClick extends Lambda implements Function0 {
             public PrivacyAgreementClick() {
@@ -97,7 +97,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
         }
         ViewUtils.click$default(flow2, false, new PrivacyAgreementClick(), 1, null);
-        Flow flow3 = ((ActivityAboutBinding) getBinding()).flowSDK;
+        Flow flow3 = getBinding().flowSDK;
         Intrinsics.checkNotNullExpressionValue(flow3, "binding.flowSDK");
         final class ThirdPartySdkClick extends Lambda implements Function0 {
             public ThirdPartySdkClick() {
@@ -115,7 +115,7 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
             }
         }
         ViewUtils.click$default(flow3, false, new ThirdPartySdkClick(), 1, null);
-        Flow flow4 = ((ActivityAboutBinding) getBinding()).flowPermission;
+        Flow flow4 = getBinding().flowPermission;
         Intrinsics.checkNotNullExpressionValue(flow4, "binding.flowPermission");
         final class PermissionClick extends Lambda implements Function0 {
             public PermissionClick() {

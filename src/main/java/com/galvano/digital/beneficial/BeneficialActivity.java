@@ -80,7 +80,7 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
     }
     
     public final void showEntity(BeneficialEntity beneficialEntity) {
-        TextView textView = ((ActivityBeneficialBinding) getBinding()).tvLeftNum;
+        TextView textView = getBinding().tvLeftNum;
         textView.setText(new SpanTextBuilder()
                         .append("当月剩余次数：")
                         .color(Color.parseColor("#C7C7C7")).size(11, true)
@@ -89,7 +89,7 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
                         .end()
                         .build()
         );
-        TextView textView2 = ((ActivityBeneficialBinding) getBinding()).tvBoxLeftNum;
+        TextView textView2 = getBinding().tvBoxLeftNum;
         textView2.setText(new SpanTextBuilder()
                 .append("当月剩余次数：")
                         .color(Color.parseColor("#C7C7C7")).size(11, true)
@@ -100,17 +100,17 @@ public final class BeneficialActivity extends BaseActivity<ActivityBeneficialBin
         // A discount of exactly 0 hides the discount block. The discount text below is still set,
         // even though it is hidden.
         if (beneficialEntity.getDiscount() == 0.0f) {
-            ConstraintLayout constraintLayout = ((ActivityBeneficialBinding) getBinding()).cos2;
+            ConstraintLayout constraintLayout = getBinding().cos2;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.cos2");
             ViewUtils.hide(constraintLayout);
         }
-        TextView textView3 = ((ActivityBeneficialBinding) getBinding()).tvSale;
+        TextView textView3 = getBinding().tvSale;
         textView3.setText(new SpanTextBuilder()
                 .append(PriceFormatter.DiscountFormatter.format(beneficialEntity.getDiscount() * 100L))
                 .size(20, true).end()
                 .append(" 折").size(11, true)
                 .build());
-        TextView textView4 = ((ActivityBeneficialBinding) getBinding()).tvBuyLeft;
+        TextView textView4 = getBinding().tvBuyLeft;
         textView4.setText(new SpanTextBuilder()
                 .append("0.1元购次数：")
                 .color(Color.parseColor("#FFFFFF")).size(14, true)

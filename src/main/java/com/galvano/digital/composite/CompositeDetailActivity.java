@@ -125,31 +125,31 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
     }
 
     public final void bindHeader() {
-        ShapeableImageView ivCover = ((ActivityCompositeDetailBinding) getBinding()).imageCover;
+        ShapeableImageView ivCover = getBinding().imageCover;
         Intrinsics.checkNotNullExpressionValue((Object) ivCover, "binding.imageCover");
         CompositeEntity entity = entity_delegate$lambda_0();
         // The entity may be null here only if called before the check in initView; null cover and
         // title are passed through as is.
         ImageLoader.load(ivCover, entity != null ? entity.getCover_img() : null, 0, 0, null, 14, null);
-        TextView textView = ((ActivityCompositeDetailBinding) getBinding()).tvTitle;
+        TextView textView = getBinding().tvTitle;
         CompositeEntity entity2 = entity_delegate$lambda_0();
         textView.setText(entity2 != null ? entity2.getName() : null);
     }
 
     public final void setupRecycler() {
-        ((ActivityCompositeDetailBinding) getBinding()).recycleView.setLayoutManager(new GridLayoutManager(((ActivityCompositeDetailBinding) getBinding()).recycleView.getContext(), 3));
-        ((ActivityCompositeDetailBinding) getBinding()).recycleView.setAdapter(getAdapter());
+        getBinding().recycleView.setLayoutManager(new GridLayoutManager(getBinding().recycleView.getContext(), 3));
+        getBinding().recycleView.setAdapter(getAdapter());
     }
 
     public final void bindMaterial(CompositeMaterialEntity e) {
-        AppCompatImageView imageComposite = ((ActivityCompositeDetailBinding) getBinding()).imageComposite;
+        AppCompatImageView imageComposite = getBinding().imageComposite;
         Intrinsics.checkNotNullExpressionValue((Object) imageComposite, "binding.imageComposite");
         // The click listener is set again on every material update; the image's enabled flag,
         // taken from is_chongzu, decides whether the click can fire.
         ViewUtils.setOnClick(imageComposite, false, new RetryAction(), 1, null);
-        ((ActivityCompositeDetailBinding) getBinding()).imageComposite.setEnabled(e.is_chongzu());
-        ((ActivityCompositeDetailBinding) getBinding()).tvLimit.setText(Intrinsics.stringPlus(e.getLimit_stock(), (Object) "份"));
-        ((ActivityCompositeDetailBinding) getBinding()).tvLeft.setText(new SpanTextBuilder().append("剩余 ").color(Color.parseColor("#DEAA5F")).append(Intrinsics.stringPlus(e.getResidue_stock(), (Object) "份")).color(Color.parseColor("#ffffff")).end().build());
+        getBinding().imageComposite.setEnabled(e.is_chongzu());
+        getBinding().tvLimit.setText(Intrinsics.stringPlus(e.getLimit_stock(), (Object) "份"));
+        getBinding().tvLeft.setText(new SpanTextBuilder().append("剩余 ").color(Color.parseColor("#DEAA5F")).append(Intrinsics.stringPlus(e.getResidue_stock(), (Object) "份")).color(Color.parseColor("#ffffff")).end().build());
         // Replaces the grid contents with the material list of this result.
         getAdapter().setNewInstance(e.getData());
     }

@@ -75,7 +75,7 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
         // Every event first leaves the loading state and ends the refresh animation, so neither
         // stays visible whatever the outcome.
         showLoadState(LoadState.Content);
-        ((ActivityCompositeRecordBinding) getBinding()).smartRefresh.finishRefresh();
+        getBinding().smartRefresh.finishRefresh();
         ListStatus status = event.status;
         // Statuses other than empty, success or fail change nothing but the two steps above.
         if (Intrinsics.areEqual(status, ListRefreshEmpty.INSTANCE)) {
@@ -119,15 +119,15 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
     }
 
     public final void setupList() {
-        ((ActivityCompositeRecordBinding) getBinding()).smartRefresh.setOnRefreshListener(it -> onRefresh(it));
-        ((ActivityCompositeRecordBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((ActivityCompositeRecordBinding) getBinding()).recycleView.getContext()));
-        ((ActivityCompositeRecordBinding) getBinding()).recycleView.setAdapter(getAdapter());
+        getBinding().smartRefresh.setOnRefreshListener(it -> onRefresh(it));
+        getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
+        getBinding().recycleView.setAdapter(getAdapter());
     }
 
     public final void showEmpty() {
         // Clears the data before adding the empty view so no stale rows show beside it.
         getAdapter().setNewInstance(null);
-        Context context = ((ActivityCompositeRecordBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         // Message shown when there are no composite records.
@@ -140,7 +140,7 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
         // the old data.
         getAdapter().removeEmptyView();
         getAdapter().setNewInstance(null);
-        Context context = ((ActivityCompositeRecordBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue((Object) context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.setError(stateLayout, 0, null, new RetryLoadAction(), 3, null);

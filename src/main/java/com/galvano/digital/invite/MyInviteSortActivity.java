@@ -108,14 +108,14 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
      * 初始化View
      */
     public final void initViews() {
-        ((ActivityMyInviteSortBinding) getBinding()).smartRefresh.setOnRefreshListener(it -> {
+        getBinding().smartRefresh.setOnRefreshListener(it -> {
             MyInviteSortActivity.onRefresh(this, it);
         });
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> {
             MyInviteSortActivity.onLoadMore(this);
         });
-        ((ActivityMyInviteSortBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((ActivityMyInviteSortBinding) getBinding()).recycleView.getContext()));
-        ((ActivityMyInviteSortBinding) getBinding()).recycleView.setAdapter(getAdapter());
+        getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
+        getBinding().recycleView.setAdapter(getAdapter());
     }
 
     /**
@@ -125,7 +125,7 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
     public final void showEmpty() {
         getAdapter().removeEmptyView();
         getAdapter().setNewInstance(null);
-        Context context = ((ActivityMyInviteSortBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.showEmpty$default(stateLayout, 0, "暂无转排行记录...", 1, null);
         getAdapter().setEmptyView(stateLayout);
@@ -134,7 +134,7 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
     public final void showError() {
         getAdapter().removeEmptyView();
         getAdapter().setNewInstance(null);
-        Context context = ((ActivityMyInviteSortBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         StateLayout stateLayout = new StateLayout(context);
         // A retry shows the loading state again and re-requests from the start, the same as a
         // first load.
@@ -174,7 +174,7 @@ public final class MyInviteSortActivity extends BaseActivity<ActivityMyInviteSor
      */
     public static final void handleListResult(MyInviteSortActivity activity, ListEntity listEntity) {
         activity.setLoadState(LoadState.Content);
-        ((ActivityMyInviteSortBinding) activity.getBinding()).smartRefresh.finishRefresh();
+        activity.getBinding().smartRefresh.finishRefresh();
         ListStatus state = listEntity.status;
         // Refresh results replace the whole list, and load-more results append to it.
         if (Intrinsics.areEqual(state, ListRefreshEmpty.INSTANCE)) {

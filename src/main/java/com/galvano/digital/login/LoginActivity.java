@@ -90,27 +90,27 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).imageCheck, false, () -> {
-            ((ActivityLoginBinding) this.getBinding()).imageCheck.setSelected(!((ActivityLoginBinding) this.getBinding()).imageCheck.isSelected());
+        ViewUtils.setOnClick$default(getBinding().imageCheck, false, () -> {
+            this.getBinding().imageCheck.setSelected(!this.getBinding().imageCheck.isSelected());
             return Unit.INSTANCE;
         }, 1, null);
-        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvUserUrl, false, () -> {
+        ViewUtils.setOnClick$default(getBinding().tvUserUrl, false, () -> {
             WebActivity.Companion.start(this, "https://www.app.example/userAgree?show=false","用户协议");
             return Unit.INSTANCE;
         }, 1, null);
-        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvPrivatePolicy, false, () -> {
+        ViewUtils.setOnClick$default(getBinding().tvPrivatePolicy, false, () -> {
             WebActivity.Companion.start(this, "https://www.app.example/privacyAgree?show=false","隐私政策");
             return Unit.INSTANCE;
         }, 1, null);
-        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvJump, false, () -> {
+        ViewUtils.setOnClick$default(getBinding().tvJump, false, () -> {
             this.onBackPressed();
             return Unit.INSTANCE;
         }, 1, null);
-        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvCode, false, () -> {
+        ViewUtils.setOnClick$default(getBinding().tvCode, false, () -> {
             LoginActivity.handleSendCodeClick(this);
             return Unit.INSTANCE;
         }, 1, null);
-        ViewUtils.setOnClick$default(((ActivityLoginBinding) getBinding()).tvLogin, false, () -> {
+        ViewUtils.setOnClick$default(getBinding().tvLogin, false, () -> {
             LoginActivity.handleLoginClick(this);
             return Unit.INSTANCE;
         }, 1, null);
@@ -139,25 +139,25 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     public final void login() {
         // Only the length is checked: at least 11 characters passes, and the content is not
         // validated.
-        if (((ActivityLoginBinding) getBinding()).etPhone.length() < 11) {
+        if (getBinding().etPhone.length() < 11) {
             ToastUtil.show("请输入11位手机号", this);
             return;
-        } else if (((ActivityLoginBinding) getBinding()).etCode.length() <= 0) {
+        } else if (getBinding().etCode.length() <= 0) {
             ToastUtil.show("请输入验证码", this);
             return;
-        } else if (!((ActivityLoginBinding) getBinding()).imageCheck.isSelected()) {
+        } else if (!getBinding().imageCheck.isSelected()) {
             ToastUtil.show("请先同意并勾选《用户协议》和《隐私政策》", this);
             return;
         }
-        viewModel.login(userApi, ((ActivityLoginBinding) getBinding()).etPhone.getText().toString(), ((ActivityLoginBinding) getBinding()).etCode.getText().toString());
+        viewModel.login(userApi, getBinding().etPhone.getText().toString(), getBinding().etCode.getText().toString());
     }
 
     public final void sendCode() {
-        if (((ActivityLoginBinding) getBinding()).etPhone.length() < 11) {
+        if (getBinding().etPhone.length() < 11) {
             ToastUtil.show("请输入11位手机号", this);
             return;
         }
-        viewModel.sendCode(userApi, ((ActivityLoginBinding) getBinding()).etPhone.getText().toString());
+        viewModel.sendCode(userApi, getBinding().etPhone.getText().toString());
     }
 
     /**

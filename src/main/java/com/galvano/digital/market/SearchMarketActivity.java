@@ -81,7 +81,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
   public void initView(Bundle savedInstanceState) {
     initViewModel();
     setupRecyclerView();
-    ((ActivitySearchMarketBinding) getBinding()).etSearch.setOnEditorActionListener((view, actionId, event) -> {
+    getBinding().etSearch.setOnEditorActionListener((view, actionId, event) -> {
       // 0: enter key without an IME action, 3: IME search action
       if (actionId != 0 && actionId != 3) {
         // Any other editor action is left to the default handling; only enter and the IME search
@@ -89,7 +89,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
         return false;
       }
       SearchMarketActivity activity = SearchMarketActivity.this;
-      CharSequence keyword = ((ActivitySearchMarketBinding) activity.getBinding()).etSearch.getText();
+      CharSequence keyword = activity.getBinding().etSearch.getText();
       // An empty field is still consumed as handled but triggers no request, so enter on an empty
       // box does nothing.
       if (keyword != null && keyword.length() > 0) {
@@ -97,7 +97,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
       }
       return true;
     });
-    ViewUtils.setOnClick$default(((ActivitySearchMarketBinding) getBinding()).tvCancel, false, new CancelAction(), 1, null);
+    ViewUtils.setOnClick$default(getBinding().tvCancel, false, new CancelAction(), 1, null);
   }
 
   final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
@@ -124,11 +124,11 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
     getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> {
       SearchMarketActivity.onLoadMore(SearchMarketActivity.this);
     });
-    ((ActivitySearchMarketBinding) getBinding()).smartRefresh.setOnRefreshListener(it -> {
+    getBinding().smartRefresh.setOnRefreshListener(it -> {
       SearchMarketActivity.onRefresh(SearchMarketActivity.this, it);
     });
-    ((ActivitySearchMarketBinding) getBinding()).recycleView.setLayoutManager(new GridLayoutManager(((ActivitySearchMarketBinding) getBinding()).recycleView.getContext(), 2));
-    ((ActivitySearchMarketBinding) getBinding()).recycleView.setAdapter(getAdapter());
+    getBinding().recycleView.setLayoutManager(new GridLayoutManager(getBinding().recycleView.getContext(), 2));
+    getBinding().recycleView.setAdapter(getAdapter());
   }
 
   /**
@@ -137,7 +137,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
    */
   public static final void onLoadMore(SearchMarketActivity activity) {
     MarketViewModel marketViewModel = activity.marketViewModel;
-    Editable text = ((ActivitySearchMarketBinding) activity.getBinding()).etSearch.getText();
+    Editable text = activity.getBinding().etSearch.getText();
     // A null editor text becomes an empty keyword rather than failing.
     String keyword = text != null ? text.toString() : "";
     marketViewModel.obtainMarketList(activity.marketApi, "", "", "", keyword, true);
@@ -165,9 +165,9 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
    * 400 ms, and only then applies the list status.
    */
   public static final void onResult(SearchMarketActivity activity, ListEntity listDto) {
-    activity.hideKeyboard(((ActivitySearchMarketBinding) activity.getBinding()).etSearch);
+    activity.hideKeyboard(activity.getBinding().etSearch);
     activity.setLoadState(LoadState.Content);
-    ((ActivitySearchMarketBinding) activity.getBinding()).smartRefresh.finishRefresh(400);
+    activity.getBinding().smartRefresh.finishRefresh(400);
     ListStatus listStatus = listDto.status;
     if (Intrinsics.areEqual(listStatus, ListRefreshEmpty.INSTANCE)) {
       activity.showEmptyState();
@@ -213,10 +213,10 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
    * to the top and requests the first page for the current text.
    */
   public final void search() {
-    ((ActivitySearchMarketBinding) getBinding()).smartRefresh.autoRefreshAnimationOnly();
-    ((ActivitySearchMarketBinding) getBinding()).recycleView.scrollToPosition(0);
+    getBinding().smartRefresh.autoRefreshAnimationOnly();
+    getBinding().recycleView.scrollToPosition(0);
     MarketViewModel marketViewModel = this.marketViewModel;
-    Editable text = ((ActivitySearchMarketBinding) getBinding()).etSearch.getText();
+    Editable text = getBinding().etSearch.getText();
     String keyword = text != null ? text.toString() : "";
     marketViewModel.obtainMarketList(this.marketApi, "", "", "", keyword, false);
   }
@@ -226,7 +226,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
     // one state view shows.
     getAdapter().removeEmptyView();
     getAdapter().setList(null);
-    Context context = ((ActivitySearchMarketBinding) getBinding()).recycleView.getContext();
+    Context context = getBinding().recycleView.getContext();
     StateLayout stateLayout = new StateLayout(context);
     StateLayout.showEmpty$default(stateLayout, 0, "暂无搜索数据...", 1, null);
     getAdapter().setEmptyView(stateLayout);
@@ -235,7 +235,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
   public final void showErrorState() {
     getAdapter().removeEmptyView();
     getAdapter().setList(null);
-    Context context = ((ActivitySearchMarketBinding) getBinding()).recycleView.getContext();
+    Context context = getBinding().recycleView.getContext();
     StateLayout stateLayout = new StateLayout(context);
     StateLayout.showError$default(stateLayout, 0, null, new RetryAction(), 3, null);
     getAdapter().setEmptyView(stateLayout);

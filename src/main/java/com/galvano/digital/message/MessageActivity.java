@@ -134,7 +134,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
         // initViewModel must run before this, because the load-more listener and the refresh
         // action read messageViewModel and messageApi, which it assigns.
         initRecycler();
-        TitleBar titleBar = ((ActivityMessageBinding) getBinding()).titleBar;
+        TitleBar titleBar = getBinding().titleBar;
         Intrinsics.checkNotNullExpressionValue(titleBar, "binding.titleBar");
         final class RefreshAction extends Lambda implements Function0 {
             public RefreshAction() {
@@ -184,8 +184,8 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
         // Load-more passes true to loadMessages, so it appends the next page instead of replacing
         // the list.
         getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> initRecycler$lambda$0(activity));
-        ((ActivityMessageBinding) getBinding()).recycleView.setLayoutManager(new LinearLayoutManager(((ActivityMessageBinding) getBinding()).recycleView.getContext()));
-        ((ActivityMessageBinding) getBinding()).recycleView.setAdapter(getAdapter());
+        getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
+        getBinding().recycleView.setAdapter(getAdapter());
     }
 
     public static final void initRecycler$lambda$0(MessageActivity this$0) {
@@ -302,7 +302,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
     public final void showEmptyView() {
         getAdapter().removeEmptyView();
         getAdapter().setList(null);
-        Context context = ((ActivityMessageBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         StateLayout.setEmptyText$default(stateLayout, 0, "暂无消息通知...", 1, null);
@@ -315,7 +315,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
     public final void showErrorView() {
         getAdapter().removeEmptyView();
         getAdapter().setList(null);
-        Context context = ((ActivityMessageBinding) getBinding()).recycleView.getContext();
+        Context context = getBinding().recycleView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.recycleView.context");
         StateLayout stateLayout = new StateLayout(context);
         final class RetryAction extends Lambda implements Function0 {

@@ -59,7 +59,7 @@ public final class OrderActivity extends BaseActivity<ActivityOrderBinding> {
     public void initView(Bundle savedInstanceState) {
         // The fragment list must stay in the same order as the titles from getTabTitles: all,
         // paying, approving, cancel. Each tab pairs by index with one title.
-        ViewPagerTabsKt.bindTabs$default(((ActivityOrderBinding) getBinding()).viewPager, ((ActivityOrderBinding) getBinding()).tabLayout, new FragmentTabAdapter<>(getSupportFragmentManager(), getLifecycle(), getTabTitles(), CollectionsKt.listOf(
+        ViewPagerTabsKt.bindTabs$default(getBinding().viewPager, getBinding().tabLayout, new FragmentTabAdapter<>(getSupportFragmentManager(), getLifecycle(), getTabTitles(), CollectionsKt.listOf(
             OrderListFragment.Companion.newInstance("all", getDelay()),
             OrderListFragment.Companion.newInstance("paying", getDelay()),
             OrderListFragment.Companion.newInstance("approving", getDelay()),

@@ -55,7 +55,7 @@ public final class PicPreViewActivity extends BaseActivity<ActivityPreviewBindin
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        TextView tvTitle = ((ActivityPreviewBinding) getBinding()).tvTitle;
+        TextView tvTitle = getBinding().tvTitle;
         DigitalEntity titleEntity = getEntity();
         String cover = "";
         String name;
@@ -65,8 +65,8 @@ public final class PicPreViewActivity extends BaseActivity<ActivityPreviewBindin
         }
         tvTitle.setText(name);
         // A loading animation is shown in its own view while the cover loads in a separate view.
-        Glide.with(((ActivityPreviewBinding) getBinding()).imageLoading).asGif().load(com.galvano.digital.R.mipmap.loading).into(((ActivityPreviewBinding) getBinding()).imageLoading);
-        RequestManager requestManager = Glide.with(((ActivityPreviewBinding) getBinding()).imageCover);
+        Glide.with(getBinding().imageLoading).asGif().load(com.galvano.digital.R.mipmap.loading).into(getBinding().imageLoading);
+        RequestManager requestManager = Glide.with(getBinding().imageCover);
         DigitalEntity entity = getEntity();
         if (entity != null) {
             String detailImg = entity.getDetail_img();
@@ -76,7 +76,7 @@ public final class PicPreViewActivity extends BaseActivity<ActivityPreviewBindin
         }
         // When there is no entity or no detail image, the cover loads from an empty string, so the
         // failure image set here is shown instead.
-        requestManager.load(cover).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false)).error(com.galvano.digital.R.mipmap.icon_image_fail)).into(((ActivityPreviewBinding) getBinding()).imageCover);
+        requestManager.load(cover).apply(((RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.DATA).skipMemoryCache(false)).error(com.galvano.digital.R.mipmap.icon_image_fail)).into(getBinding().imageCover);
     }
 
     public static final class Companion {

@@ -51,8 +51,8 @@ public final class BuyOrderActivity extends BaseActivity<ActivityBuyOrderBinding
 
   @Override
   public void initView(Bundle savedInstanceState) {
-    ViewPager2 viewPager = ((ActivityBuyOrderBinding) getBinding()).viewPager;
-    TabLayout tabLayout = ((ActivityBuyOrderBinding) getBinding()).tabLayout;
+    ViewPager2 viewPager = getBinding().viewPager;
+    TabLayout tabLayout = getBinding().tabLayout;
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     Lifecycle lifecycle = getLifecycle();
     List tabTitles = getTabTitles();

@@ -140,21 +140,21 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
     @SuppressLint("SetTextI18n")
     public final void bindOrder(final BuyOrderEntity order) {
         setLoadState(LoadState.Content);
-        ((ActivityBuyOrderDetailBinding) getBinding()).tvSortNum.setText(new SpanTextBuilder().append("编号 ").size(11, true).color(Color.parseColor("#FFB400")).append(Intrinsics.stringPlus("#", order.getBuy_seq())).color(-1).size(12, true).endStyle().build());
-        ((ActivityBuyOrderDetailBinding) getBinding()).tvNotice.setText(new SpanTextBuilder().append("说明：\n ").color(-1).append("1.一个用户同时允许存在一笔待支付订单\n").color(Color.parseColor("#9A9A9A")).append(" 2若您短时间未支付违约订单过多，将会被禁止购买一段时间").color(Color.parseColor("#9A9A9A")).build());
-        ShapeableImageView imageCover = ((ActivityBuyOrderDetailBinding) getBinding()).imageCover;
+        getBinding().tvSortNum.setText(new SpanTextBuilder().append("编号 ").size(11, true).color(Color.parseColor("#FFB400")).append(Intrinsics.stringPlus("#", order.getBuy_seq())).color(-1).size(12, true).endStyle().build());
+        getBinding().tvNotice.setText(new SpanTextBuilder().append("说明：\n ").color(-1).append("1.一个用户同时允许存在一笔待支付订单\n").color(Color.parseColor("#9A9A9A")).append(" 2若您短时间未支付违约订单过多，将会被禁止购买一段时间").color(Color.parseColor("#9A9A9A")).build());
+        ShapeableImageView imageCover = getBinding().imageCover;
         Intrinsics.checkNotNullExpressionValue(imageCover, "binding.imageCover");
         ImageLoader.load$default(imageCover, order.getCover_img(), 0, 0, null, 14, null);
-        ((ActivityBuyOrderDetailBinding) getBinding()).tvTitle.setText(order.getName());
-        TextView textView = ((ActivityBuyOrderDetailBinding) getBinding()).tvPrice;
+        getBinding().tvTitle.setText(order.getName());
+        TextView textView = getBinding().tvPrice;
         PriceFormatter priceFormatter = PriceFormatter.instance;
         // The price label and the buy button use the same formatter, so both always show the same
         // amount.
         textView.setText(Intrinsics.stringPlus(priceFormatter.format(order.getPrice()), "元"));
-        ((ActivityBuyOrderDetailBinding) getBinding()).tvBuy.setText(Intrinsics.stringPlus("￥", priceFormatter.format(order.getPrice())) + "  立即购买");
-        ((ActivityBuyOrderDetailBinding) getBinding()).tvCreateTime.setText(order.getCreate_time());
-        ((ActivityBuyOrderDetailBinding) getBinding()).tvOrderNo.setText(order.getDoc_number());
-        AppCompatImageView imageCopy = ((ActivityBuyOrderDetailBinding) getBinding()).imageCopy;
+        getBinding().tvBuy.setText(Intrinsics.stringPlus("￥", priceFormatter.format(order.getPrice())) + "  立即购买");
+        getBinding().tvCreateTime.setText(order.getCreate_time());
+        getBinding().tvOrderNo.setText(order.getDoc_number());
+        AppCompatImageView imageCopy = getBinding().imageCopy;
         Intrinsics.checkNotNullExpressionValue(imageCopy, "binding.imageCopy");
         // Copies the document number of the order captured when this binding was made, not of any
         // later reload.
@@ -174,7 +174,7 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
             }
         }
         ViewUtils.setOnClick$default(imageCopy, false, new CopyOrderNumberAction(), 1, null);
-        TextView tvBuy = ((ActivityBuyOrderDetailBinding) getBinding()).tvBuy;
+        TextView tvBuy = getBinding().tvBuy;
         Intrinsics.checkNotNullExpressionValue(tvBuy, "binding.tvBuy");
         final class BuyAction extends Lambda<Unit> implements Function0<Unit> {
             BuyAction() {
@@ -213,7 +213,7 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
             }
         }
         ViewUtils.setOnClick$default(tvBuy, false, new BuyAction(), 1, null);
-        TextView tvCancel = ((ActivityBuyOrderDetailBinding) getBinding()).tvCancel;
+        TextView tvCancel = getBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "binding.tvCancel");
         final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
             CancelAction() {
@@ -234,7 +234,7 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
             }
         }
         ViewUtils.setOnClick$default(tvCancel, false, new CancelAction(), 1, null);
-        Group group = ((ActivityBuyOrderDetailBinding) getBinding()).groupPay;
+        Group group = getBinding().groupPay;
         Intrinsics.checkNotNullExpressionValue(group, "binding.groupPay");
         // The pay controls are hidden first so that only the "waitpay" branch shows them. This
         // also clears them when bindOrder runs again after reload() and the state has changed.
@@ -243,8 +243,8 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
         // Only the exact value "complated" counts as paid and "waitpay" as awaiting payment. Any
         // other value, including a null state, falls through to the timed-out display below.
         if (state == null ? false : state.equals("complated")) {
-            ((ActivityBuyOrderDetailBinding) getBinding()).tvStatusDes.setText("支付成功");
-            ((ActivityBuyOrderDetailBinding) getBinding()).imageStatus.setImageResource(R.mipmap.icon_already_pay);
+            getBinding().tvStatusDes.setText("支付成功");
+            getBinding().imageStatus.setImageResource(R.mipmap.icon_already_pay);
             return;
         }
         if (state == null ? false : state.equals("waitpay")) {
@@ -265,16 +265,16 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
             // The balance is requested only for orders awaiting payment. The result arrives later
             // through the balance observer in showBalance$lambda$3, not here.
             walletViewModel.obtainBalance(walletApi);
-            ((ActivityBuyOrderDetailBinding) getBinding()).tvStatusDes.setText("等待付款");
-            Group group2 = ((ActivityBuyOrderDetailBinding) getBinding()).groupPay;
+            getBinding().tvStatusDes.setText("等待付款");
+            Group group2 = getBinding().groupPay;
             Intrinsics.checkNotNullExpressionValue(group2, "binding.groupPay");
             ViewUtils.visible(group2);
-            ((ActivityBuyOrderDetailBinding) getBinding()).tvStatusDes.setTextColor(Color.parseColor("#ffe1c854"));
-            ((ActivityBuyOrderDetailBinding) getBinding()).imageStatus.setImageResource(R.mipmap.icon_to_pay);
+            getBinding().tvStatusDes.setTextColor(Color.parseColor("#ffe1c854"));
+            getBinding().imageStatus.setImageResource(R.mipmap.icon_to_pay);
             return;
         }
-        ((ActivityBuyOrderDetailBinding) getBinding()).tvStatusDes.setText("支付超时");
-        ((ActivityBuyOrderDetailBinding) getBinding()).imageStatus.setImageResource(R.mipmap.icon_pay_time_out);
+        getBinding().tvStatusDes.setText("支付超时");
+        getBinding().imageStatus.setImageResource(R.mipmap.icon_pay_time_out);
     }
 
     /**

@@ -75,11 +75,11 @@ public final class ChanePriceActivity extends BaseActivity<ActivityChangePriceBi
 
     @SuppressLint("SetTextI18n")
     public final void showPriceBreakdown(int totalPrice, float serveRatio) {
-        ((ActivityChangePriceBinding) getBinding()).tvDiscountPrice
+        getBinding().tvDiscountPrice
                 .setText("-￥" + PriceFormatter.INSTANCE.format(totalPrice * serveRatio));
-        ((ActivityChangePriceBinding) getBinding()).tvSalePrice
+        getBinding().tvSalePrice
                 .setText("￥" + PriceFormatter.INSTANCE.format(totalPrice * 1.0f));
-        ((ActivityChangePriceBinding) getBinding()).tvIncomePrice
+        getBinding().tvIncomePrice
                 .setText("￥" + PriceFormatter.INSTANCE.format(totalPrice * (1 - serveRatio)));
     }
 
@@ -114,9 +114,9 @@ public final class ChanePriceActivity extends BaseActivity<ActivityChangePriceBi
     @SuppressLint("SetTextI18n")
     public final void bindEntity(DigitalEntity digital) {
         showState(LoadState.Content);
-        ((ActivityChangePriceBinding) getBinding()).tvDiscount.setText(
+        getBinding().tvDiscount.setText(
                 "综合服务费（" + digital.getServe_ratio() * 100 + "%）");
-        TextView etPrice = ((ActivityChangePriceBinding) getBinding()).etPrice;
+        TextView etPrice = getBinding().etPrice;
         Intrinsics.checkNotNullExpressionValue(etPrice, "binding.etPrice");
         etPrice.addTextChangedListener(new TextWatcher() {
             @Override
@@ -169,21 +169,21 @@ public final class ChanePriceActivity extends BaseActivity<ActivityChangePriceBi
         });
 
 
-        ((ActivityChangePriceBinding) getBinding()).etPrice.setText(String.valueOf(getPrice() / 100));
-        TextView tvEnsure = ((ActivityChangePriceBinding) getBinding()).tvEnsure;
+        getBinding().etPrice.setText(String.valueOf(getPrice() / 100));
+        TextView tvEnsure = getBinding().tvEnsure;
         Intrinsics.checkNotNullExpressionValue(tvEnsure, "binding.tvEnsure");
         // Both buttons are wired through ViewUtils.setOnClick with the same argument pattern.
         ViewUtils.setOnClick(tvEnsure, false, new EnsureAction(), 1, null);
-        TextView tvCancel = ((ActivityChangePriceBinding) getBinding()).tvCancel;
+        TextView tvCancel = getBinding().tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "binding.tvCancel");
         ViewUtils.setOnClick(tvCancel, false, new CancelAction(), 1, null);
-        ((ActivityChangePriceBinding) getBinding()).tvBugPrice.setText("您的买入价：￥" + PriceFormatter.INSTANCE
+        getBinding().tvBugPrice.setText("您的买入价：￥" + PriceFormatter.INSTANCE
                 .format(digital.getPrice()));
-        ((ActivityChangePriceBinding) getBinding()).tvSortNum.setText(digital.getInfo_code());
-        ((ActivityChangePriceBinding) getBinding()).tvTitle.setText(digital.getName());
-        ((ActivityChangePriceBinding) getBinding()).tvRule.setText(getString(com.galvano.digital.R.string.sale_rule,
+        getBinding().tvSortNum.setText(digital.getInfo_code());
+        getBinding().tvTitle.setText(digital.getName());
+        getBinding().tvRule.setText(getString(com.galvano.digital.R.string.sale_rule,
                 (digital.getServe_ratio() * 100) + "%"));
-        ShapeableImageView imageCover = ((ActivityChangePriceBinding) getBinding()).imageCover;
+        ShapeableImageView imageCover = getBinding().imageCover;
         Intrinsics.checkNotNullExpressionValue(imageCover, "binding.imageCover");
         ImageLoader.load(imageCover, digital.getCover_img(), 0, 0, null, 14, null);
     }

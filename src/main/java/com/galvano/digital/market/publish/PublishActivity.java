@@ -43,9 +43,9 @@ public final class PublishActivity extends BaseActivity<ActivityPublishBinding> 
 
 	@Override
 	public void initView(Bundle savedInstanceState) {
-		ViewPager2 viewPager = ((ActivityPublishBinding) getBinding()).viewPager;
+		ViewPager2 viewPager = getBinding().viewPager;
 		Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
-		TabLayout tabLayout = ((ActivityPublishBinding) getBinding()).tabLayout;
+		TabLayout tabLayout = getBinding().tabLayout;
 		Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
 		FragmentManager fragmentManager = this.getSupportFragmentManager();
 		Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
