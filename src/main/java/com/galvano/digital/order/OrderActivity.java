@@ -31,7 +31,7 @@ import pager.ViewPagerTabsKt;
  */
 public final class OrderActivity extends BaseActivity<ActivityOrderBinding> {
     public static final Companion Companion = new Companion(null);
-    public final Lazy tabTitles = LazyKt.lazy(OrderActivity$tabTitles$2.INSTANCE);
+    public final Lazy tabTitles = LazyKt.lazy(OrderActivity$TabTitlesProvider.INSTANCE);
     public final Lazy delay;
 
     public OrderActivity() {

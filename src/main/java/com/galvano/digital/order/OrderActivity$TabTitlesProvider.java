@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the four tab titles, in the same order as the fragments that OrderActivity builds.
  */
-public final class OrderActivity$tabTitles$2 extends Lambda<List<String>> implements Function0<List<String>> {
-    public static final OrderActivity$tabTitles$2 INSTANCE = new OrderActivity$tabTitles$2();
+public final class OrderActivity$TabTitlesProvider extends Lambda<List<String>> implements Function0<List<String>> {
+    public static final OrderActivity$TabTitlesProvider INSTANCE = new OrderActivity$TabTitlesProvider();
 
-    public OrderActivity$tabTitles$2() {
+    public OrderActivity$TabTitlesProvider() {
         super(0);
     }
 
