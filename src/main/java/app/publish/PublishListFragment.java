@@ -91,40 +91,40 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
      * If the view model or service was never set up, Intrinsics.throwUninitializedPropertyAccessException throws instead of passing null
      * on.
      */
-    public static final void onLoadMore(PublishListFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PublishViewModel publishViewModel = this$0.publishViewModel;
+    public static final void onLoadMore(PublishListFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        PublishViewModel publishViewModel = fragment.publishViewModel;
         PublishService publishService = null;
         if (publishViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
-        PublishService publishService2 = this$0.publishedApi;
+        PublishService publishService2 = fragment.publishedApi;
         if (publishService2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
         } else {
             publishService = publishService2;
         }
-        String type = this$0.getStatusType();
+        String type = fragment.getStatusType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
         // true asks for the next page of the current status type.
         publishViewModel.obtainOrderList(publishService, type, true);
     }
 
-    public static final void onRefresh(PublishListFragment this$0, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRefresh(PublishListFragment fragment, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        PublishViewModel publishViewModel = this$0.publishViewModel;
+        PublishViewModel publishViewModel = fragment.publishViewModel;
         if (publishViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
-        PublishService publishService = this$0.publishedApi;
+        PublishService publishService = fragment.publishedApi;
         if (publishService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
             publishService = null;
         }
-        String type = this$0.getStatusType();
+        String type = fragment.getStatusType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
         // Mask 4 leaves the third argument at its default, which makes this a first-page request.
         publishViewModel.obtainOrderList(publishService, type, false);
@@ -166,21 +166,21 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         listViewModel.result.observe(getViewLifecycleOwner(), (Observer<ListEntity>) state -> onListResult(this, state));
     }
 
-    public static final void onCancelStateChanged(PublishListFragment this$0, Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onCancelStateChanged(PublishListFragment fragment, Boolean it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         if (it.booleanValue()) {
-            PublishViewModel publishViewModel = this$0.publishViewModel;
+            PublishViewModel publishViewModel = fragment.publishViewModel;
             if (publishViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
                 publishViewModel = null;
             }
-            PublishService publishService = this$0.publishedApi;
+            PublishService publishService = fragment.publishedApi;
             if (publishService == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
                 publishService = null;
             }
-            String type = this$0.getStatusType();
+            String type = fragment.getStatusType();
             Intrinsics.checkNotNullExpressionValue(type, "type");
             publishViewModel.obtainOrderList(publishService, type, false);
         }
@@ -189,61 +189,61 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
     /**
      * Maps each list outcome to adapter contents and load-more footer state.
      */
-    public static final void onListResult(PublishListFragment this$0, ListEntity state) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onListResult(PublishListFragment fragment, ListEntity state) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Content state and a 400 ms refresh finish are applied first, whatever the outcome.
-        this$0.setLoadState(LoadState.Content);
-        ((FragmentPublishListBinding) this$0.getBinding()).smartRefresh.finishRefresh(400);
+        fragment.setLoadState(LoadState.Content);
+        ((FragmentPublishListBinding) fragment.getBinding()).smartRefresh.finishRefresh(400);
         ListStatus type = state.status;
         if (Intrinsics.areEqual(type, ListRefreshEmpty.INSTANCE)) {
-            this$0.showEmptyState();
+            fragment.showEmptyState();
             // Empty first page: placeholder shown and load-more ended.
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(true);
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd(true);
         } else if (Intrinsics.areEqual(type, ListRefreshSuccess.INSTANCE)) {
-            this$0.getAdapter().setNewInstance((List) state.data);
+            fragment.getAdapter().setNewInstance((List) state.data);
             // The server flag string is compared exactly as spelled; any other value ends
             // load-more.
             if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else if (Intrinsics.areEqual(type, ListRefreshFail.INSTANCE)) {
-            this$0.showErrorState();
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            fragment.showErrorState();
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(type, ListMoreEmpty.INSTANCE)) {
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(type, ListMoreSuccess.INSTANCE)) {
             // A success with null data is treated as end of data, not as an empty page to append.
             if (state.data == null) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 return;
             }
-            BaseQuickAdapter adapter = this$0.getAdapter();
+            BaseQuickAdapter adapter = fragment.getAdapter();
             List list = (List) state.data;
             if (list == null) {
                 list = new ArrayList();
             }
             adapter.addData(list);
             if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
             // Any other status marks the load-more as failed.
-            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
+            fragment.getAdapter().getLoadMoreModule().loadMoreFail();
         }
     }
 
-    public static final PublishAdapter createAdapter(final PublishListFragment this$0) {
+    public static final PublishAdapter createAdapter(final PublishListFragment fragment) {
         final PublishAdapter publishAdapter = new PublishAdapter();
-        publishAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(this$0, publishAdapter, adapter, view, position));
+        publishAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(fragment, publishAdapter, adapter, view, position));
         return publishAdapter;
     }
 
-    public static final void onItemChildClick(final PublishListFragment this$0, final PublishAdapter publishAdapter, BaseQuickAdapter adapter, View view, final int position) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onItemChildClick(final PublishListFragment fragment, final PublishAdapter publishAdapter, BaseQuickAdapter adapter, View view, final int position) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(publishAdapter, "$this_apply");
         Intrinsics.checkNotNullParameter(adapter, "$noName_0");
         Intrinsics.checkNotNullParameter(view, "view");
@@ -255,10 +255,10 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
                 BaseDialogFragment2<DialogNoticeCancelPublishBinding> cancelPublishDialog = new CancelPublishDialog(() -> {
                     // Position is captured when the dialog opens; if the list changes before
                     // confirming, it may point to a different item.
-                    cancelPublish(this$0, publishAdapter, position);
+                    cancelPublish(fragment, publishAdapter, position);
                     return Unit.INSTANCE;
                 });
-                FragmentManager childFragmentManager = this$0.getChildFragmentManager();
+                FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                 cancelPublishDialog.show(childFragmentManager);
             } else if (id == com.galvano.digital.R.id.tvChangePrice) {
@@ -269,14 +269,14 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         }
     }
 
-    public static final void cancelPublish(PublishListFragment this$0, PublishAdapter this_apply, int position) {
-        PublishViewModel publishViewModel = this$0.publishViewModel;
+    public static final void cancelPublish(PublishListFragment fragment, PublishAdapter this_apply, int position) {
+        PublishViewModel publishViewModel = fragment.publishViewModel;
         PublishService publishService = null;
         if (publishViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
-        PublishService publishService2 = this$0.publishedApi;
+        PublishService publishService2 = fragment.publishedApi;
         if (publishService2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
         } else {
@@ -288,9 +288,9 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
     /**
      * A missing argument bundle or key gives an empty status string.
      */
-    public static final String readStatusType(PublishListFragment this$0) {
+    public static final String readStatusType(PublishListFragment fragment) {
         String it;
-        Bundle arguments = this$0.getArguments();
+        Bundle arguments = fragment.getArguments();
         if (arguments != null && (it = arguments.getString("EXTRA_STATUS")) != null) {
             return it;
         }
@@ -322,20 +322,20 @@ public final class PublishListFragment extends BaseListFragment<FragmentPublishL
         getAdapter().setEmptyView(stateLayout);
     }
 
-    public static final void retryLoad(PublishListFragment this$0) {
-        this$0.getAdapter().removeEmptyView();
-        this$0.setLoadState(LoadState.Loading);
-        PublishViewModel publishViewModel = this$0.publishViewModel;
+    public static final void retryLoad(PublishListFragment fragment) {
+        fragment.getAdapter().removeEmptyView();
+        fragment.setLoadState(LoadState.Loading);
+        PublishViewModel publishViewModel = fragment.publishViewModel;
         if (publishViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishViewModel");
             publishViewModel = null;
         }
-        PublishService publishService = this$0.publishedApi;
+        PublishService publishService = fragment.publishedApi;
         if (publishService == null) {
             Intrinsics.throwUninitializedPropertyAccessException("publishedApi");
             publishService = null;
         }
-        String type = this$0.getStatusType();
+        String type = fragment.getStatusType();
         Intrinsics.checkNotNullExpressionValue(type, "type");
         publishViewModel.obtainOrderList(publishService, type, false);
     }

@@ -75,15 +75,15 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
 
     public SelfDigitalViewModel selfDigitalViewModel;
 
-    public static final void loadMore(SeriesDigitalFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        SelfDigitalViewModel selfDigitalViewModel = this$0.selfDigitalViewModel;
+    public static final void loadMore(SeriesDigitalFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        SelfDigitalViewModel selfDigitalViewModel = fragment.selfDigitalViewModel;
         HomeService homeService = null;
         if (selfDigitalViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
-        HomeService homeService2 = this$0.digitalApi;
+        HomeService homeService2 = fragment.digitalApi;
         if (homeService2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
         } else {
@@ -94,16 +94,16 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
         selfDigitalViewModel.obtainSeriesDigitalList(homeService, true);
     }
 
-    public static final void onRefresh(SeriesDigitalFragment this$0, RefreshLayout it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRefresh(SeriesDigitalFragment fragment, RefreshLayout it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
-        SelfDigitalViewModel selfDigitalViewModel = this$0.selfDigitalViewModel;
+        SelfDigitalViewModel selfDigitalViewModel = fragment.selfDigitalViewModel;
         HomeService homeService = null;
         if (selfDigitalViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("selfDigitalViewModel");
             selfDigitalViewModel = null;
         }
-        HomeService homeService2 = this$0.digitalApi;
+        HomeService homeService2 = fragment.digitalApi;
         if (homeService2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("digitalApi");
         } else {
@@ -115,49 +115,49 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
     }
 
     // apply a list loading result to the adapter and its load-more state
-    public static final void handleState(SeriesDigitalFragment this$0, ListEntity state) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((FragmentSeriesDigitalBinding) this$0.getBinding()).smartRefresh.finishRefresh();
+    public static final void handleState(SeriesDigitalFragment fragment, ListEntity state) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((FragmentSeriesDigitalBinding) fragment.getBinding()).smartRefresh.finishRefresh();
         ListStatus listStatus = state.status;
         if (Intrinsics.areEqual(listStatus, ListRefreshEmpty.INSTANCE)) {
-            this$0.showEmptyView();
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(true);
+            fragment.showEmptyView();
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd(true);
         } else if (Intrinsics.areEqual(listStatus, ListRefreshSuccess.INSTANCE)) {
-            this$0.getAdapter().setNewInstance((List) state.data);
+            fragment.getAdapter().setNewInstance((List) state.data);
             // Only the exact flag "HASE_MORE" keeps paging open. Any other value, including null,
             // takes the loadMoreEnd(false) path instead.
             if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else if (Intrinsics.areEqual(listStatus, ListRefreshFail.INSTANCE)) {
-            this$0.showErrorView();
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            fragment.showErrorView();
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(listStatus, ListMoreEmpty.INSTANCE)) {
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual(listStatus, ListMoreSuccess.INSTANCE)) {
             // Treats a more-success with null data like ListMoreEmpty, and skips appending and the
             // flag check.
             if (state.data == null) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 return;
             }
-            BaseQuickAdapter adapter = this$0.getAdapter();
+            BaseQuickAdapter adapter = fragment.getAdapter();
             List list = (List) state.data;
             if (list == null) {
                 list = new ArrayList();
             }
             adapter.addData(list);
             if (Intrinsics.areEqual(state.flag, "HASE_MORE")) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                fragment.getAdapter().getLoadMoreModule().loadMoreComplete();
             } else {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                fragment.getAdapter().getLoadMoreModule().loadMoreEnd(false);
             }
         } else {
             // Any status not matched above falls here, so a new ListStatus gets this handling
             // unless it is added as its own branch.
-            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
+            fragment.getAdapter().getLoadMoreModule().loadMoreFail();
         }
     }
 

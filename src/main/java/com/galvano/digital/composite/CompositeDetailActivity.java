@@ -50,7 +50,7 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
     public static final CompositeDetailActivity.Launcher Companion = new Launcher(null);
 
     public final Lazy adapter$delegate = LazyKt.lazy(MaterialAdapterHolder.INSTANCE);
-    public final Lazy entity$delegate = LazyKt.lazy(new EntityLoader2());
+    public final Lazy entity$delegate = LazyKt.lazy(new EntityLoader());
     public CompositeViewModel viewModel;
     public ComposeService api;
 
@@ -74,7 +74,7 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
         bindMaterial(entity);
     }
 
-    public final CompositeEntity entity_delegate$lambda_0() {
+    public final CompositeEntity getEntity() {
         return (CompositeEntity) entity$delegate.getValue();
     }
 
@@ -86,7 +86,7 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
     public void initView(Bundle savedInstanceState) {
         // The entity is required: every later request dereferences its id, so without a
         // CompositeEntity extra the screen closes before any view model or request is set up.
-        if (entity_delegate$lambda_0() == null) {
+        if (getEntity() == null) {
             onBackPressed();
             return;
         }
@@ -117,7 +117,7 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
             Intrinsics.throwUninitializedPropertyAccessException("compositeApi");
             api = null;
         }
-        CompositeEntity entity = entity_delegate$lambda_0();
+        CompositeEntity entity = getEntity();
         Intrinsics.checkNotNull((Object) entity);
         // Observers are registered and the loading state shown before the first request, so a fast
         // response still reaches onMaterialChanged.
@@ -127,12 +127,12 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
     public final void bindHeader() {
         ShapeableImageView ivCover = getBinding().imageCover;
         Intrinsics.checkNotNullExpressionValue((Object) ivCover, "binding.imageCover");
-        CompositeEntity entity = entity_delegate$lambda_0();
+        CompositeEntity entity = getEntity();
         // The entity may be null here only if called before the check in initView; null cover and
         // title are passed through as is.
         ImageLoader.load(ivCover, entity != null ? entity.getCover_img() : null, 0, 0, null, 14, null);
         TextView textView = getBinding().tvTitle;
-        CompositeEntity entity2 = entity_delegate$lambda_0();
+        CompositeEntity entity2 = getEntity();
         textView.setText(entity2 != null ? entity2.getName() : null);
     }
 
@@ -171,9 +171,9 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
         } else {
             composeService = composeService2;
         }
-        CompositeEntity entity$delegate = entity_delegate$lambda_0();
-        Intrinsics.checkNotNull((Object) entity$delegate);
-        viewModel.obtainCompositeDetail(composeService, entity$delegate.getId());
+        CompositeEntity entity = getEntity();
+        Intrinsics.checkNotNull((Object) entity);
+        viewModel.obtainCompositeDetail(composeService, entity.getId());
     }
 
     // Sends the composite request for the shown entity when the composite image is clicked.
@@ -201,14 +201,14 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
             } else {
                 composeService = api;
             }
-            CompositeEntity entity = CompositeDetailActivity.this.entity_delegate$lambda_0();
+            CompositeEntity entity = CompositeDetailActivity.this.getEntity();
             Intrinsics.checkNotNull((Object) entity);
             viewModel.composite(composeService, entity.getId());
         }
     }
 
-    private final class EntityLoader2 extends Lambda<CompositeEntity> implements Function0<CompositeEntity> {
-        public EntityLoader2() {
+    private final class EntityLoader extends Lambda<CompositeEntity> implements Function0<CompositeEntity> {
+        public EntityLoader() {
             super(0);
         }
 

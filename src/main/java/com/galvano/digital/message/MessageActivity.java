@@ -183,20 +183,20 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
         MessageActivity activity = this;
         // Load-more passes true to loadMessages, so it appends the next page instead of replacing
         // the list.
-        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> initRecycler$lambda$0(activity));
+        getAdapter().getLoadMoreModule().setOnLoadMoreListener(() -> loadMore(activity));
         getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
         getBinding().recycleView.setAdapter(getAdapter());
     }
 
-    public static final void initRecycler$lambda$0(MessageActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MessageViewModel messageViewModel = this$0.messageViewModel;
+    public static final void loadMore(MessageActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        MessageViewModel messageViewModel = activity.messageViewModel;
         MessageService messageService = null;
         if (messageViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageViewModel");
             messageViewModel = null;
         }
-        MessageService messageService2 = this$0.messageApi;
+        MessageService messageService2 = activity.messageApi;
         if (messageService2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageApi");
         } else {
@@ -223,7 +223,7 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
         MessageActivity activity = this;
         // The observer is tied to this activity's lifecycle, so list updates are delivered only
         // while the screen is at least started.
-        messageViewModel.listState.observe(this, listState -> initViewModel$lambda$1(activity, listState));
+        messageViewModel.listState.observe(this, listState -> handleListState(activity, listState));
         MessageViewModel messageViewModel3 = this.messageViewModel;
         if (messageViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageViewModel");
@@ -243,17 +243,17 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
      * Maps each list status onto the adapter and its load-more footer. Any status that is not one
      * of the five listed here is treated as a failed load-more.
      */
-    public static final void initViewModel$lambda$1(MessageActivity this$0, ListEntity listEntity) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleListState(MessageActivity activity, ListEntity listEntity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Every result, failure included, leaves the page's loading state and switches to content;
         // empty and error states are shown inside the list as its empty view.
-        this$0.setLoadState(LoadState.Content);
+        activity.setLoadState(LoadState.Content);
         ListStatus listStatus = listEntity.status;
         if (Intrinsics.areEqual((Object) listStatus, (Object) ListRefreshEmpty.INSTANCE)) {
-            this$0.showEmptyView();
+            activity.showEmptyView();
             // Passing true here ends load-more differently from the other loadMoreEnd calls, which
             // pass false.
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(true);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(true);
         } else if (Intrinsics.areEqual((Object) listStatus, (Object) ListRefreshSuccess.INSTANCE)) {
             List it = (List) listEntity.data;
             if (it == null) {
@@ -261,38 +261,38 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
                 // on refresh success.
                 it = new ArrayList();
             }
-            this$0.getAdapter().setList(it);
+            activity.getAdapter().setList(it);
             // More pages are available only when the flag equals this exact string; any other
             // flag, or none, ends load-more.
             if (Intrinsics.areEqual(listEntity.flag, "HASE_MORE")) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                activity.getAdapter().getLoadMoreModule().loadMoreComplete();
                 return;
             }
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual((Object) listStatus, (Object) ListRefreshFail.INSTANCE)) {
-            this$0.showErrorView();
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            activity.showErrorView();
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual((Object) listStatus, (Object) ListMoreEmpty.INSTANCE)) {
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else if (Intrinsics.areEqual((Object) listStatus, (Object) ListMoreSuccess.INSTANCE)) {
             // On a load-more success, a null page ends paging without adding anything to the list.
             if (listEntity.data == null) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+                activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
                 return;
             }
-            MessageAdapter adapter = this$0.getAdapter();
+            MessageAdapter adapter = activity.getAdapter();
             List it2 = (List) listEntity.data;
             if (it2 == null) {
                 it2 = new ArrayList();
             }
             adapter.addData(it2);
             if (Intrinsics.areEqual(listEntity.flag, "HASE_MORE")) {
-                this$0.getAdapter().getLoadMoreModule().loadMoreComplete();
+                activity.getAdapter().getLoadMoreModule().loadMoreComplete();
                 return;
             }
-            this$0.getAdapter().getLoadMoreModule().loadMoreEnd(false);
+            activity.getAdapter().getLoadMoreModule().loadMoreEnd(false);
         } else {
-            this$0.getAdapter().getLoadMoreModule().loadMoreFail();
+            activity.getAdapter().getLoadMoreModule().loadMoreFail();
         }
     }
 

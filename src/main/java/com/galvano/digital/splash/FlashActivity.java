@@ -50,7 +50,7 @@ public final class FlashActivity extends BaseActivity<ActivityFlashBinding> {
          * The main screen opens and the splash screen closes only when every requested permission
          * is granted. Otherwise nothing happens and the splash screen stays open.
          */
-        public static final void onPermissionResult__initSdkAndRequestPermissions$lambda__2(FlashActivity activity, boolean isAllGranted, List grantedList, List deniedList) {
+        public static final void onPermissionResult(FlashActivity activity, boolean isAllGranted, List grantedList, List deniedList) {
             if (isAllGranted) {
                 MainActivity.Companion.start(activity);
                 activity.finish();
@@ -89,7 +89,7 @@ public final class FlashActivity extends BaseActivity<ActivityFlashBinding> {
             // Keeps a reference to the outer activity so the static result handler can start the
             // main screen and finish this one.
             var rst = FlashActivity.this;
-            request.request((allGranted, granted, denied) -> onPermissionResult__initSdkAndRequestPermissions$lambda__2(rst, allGranted, granted, denied));
+            request.request((allGranted, granted, denied) -> onPermissionResult(rst, allGranted, granted, denied));
         }
     }
 }

@@ -97,15 +97,15 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
         return cardAdapter$delegate.getValue();
     }
     
-    public static final void initRecyclerView$lambda__1(BackCardListActivity this$0, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
+    public static final void onRefresh(BackCardListActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout it) {
         // Pull-to-refresh re-fetches the card list. The result comes back through resultLiveData,
         // which also ends the refresh animation.
-        this$0.walletViewModel.getCardList(this$0.walletApi);
+        activity.walletViewModel.getCardList(activity.walletApi);
     }
     
     public final void initRecyclerView() {
         BackCardListActivity activity = this;
-        getBinding().smartRefresh.setOnRefreshListener(it -> initRecyclerView$lambda__1(activity, it));
+        getBinding().smartRefresh.setOnRefreshListener(it -> onRefresh(activity, it));
         getBinding().recycleView.setLayoutManager(new LinearLayoutManager(getBinding().recycleView.getContext()));
         getBinding().recycleView.setAdapter(getCardAdapter());
     }
@@ -119,19 +119,19 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
         WalletViewModel viewModel = new ViewModelProvider(this, factory).get(WalletViewModel.class);
         this.walletViewModel = viewModel;
         BackCardListActivity activity = this;
-        viewModel.result.observe(this, result -> handleResult$lambda__3(activity, result));
+        viewModel.result.observe(this, result -> handleResult(activity, result));
         // A true unbind result shows a toast and reloads the list. A false result is ignored.
-        walletViewModel.getUnBindLiveData().observe(this, it -> handleResult$lambda__4(activity, it));
+        walletViewModel.getUnBindLiveData().observe(this, it -> handleUnbindResult(activity, it));
         // Initial load. The page starts in the loading state from initView until the first result
         // arrives.
         walletViewModel.getCardList(walletApi);
     }
     
-    public static final void handleResult$lambda__3(BackCardListActivity this$0, ResultEntity result) {
+    public static final void handleResult(BackCardListActivity activity, ResultEntity result) {
         // Every result leaves the loading state and ends the refresh, whether it succeeds or
         // fails.
-        this$0.setPageState(LoadState.Content);
-        this$0.getBinding().smartRefresh.finishRefresh(400);
+        activity.setPageState(LoadState.Content);
+        activity.getBinding().smartRefresh.finishRefresh(400);
         ResultStatus status = result.status;
         if (Intrinsics.areEqual(status, ResultSuccess.INSTANCE)) {
             BackCardDataEntity data = (BackCardDataEntity) result.data;
@@ -139,17 +139,17 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
             // A null data object or an empty card list both show the empty view instead of the
             // list.
             if (cards == null || cards.isEmpty()) {
-                this$0.showEmptyView();
+                activity.showEmptyView();
             } else {
                 BackCardDataEntity current = (BackCardDataEntity) result.data;
                 List<BackCardEntity> list = current == null ? null : current.getCard_list();
                 if (list == null) {
                     list = new ArrayList<>();
                 }
-                this$0.getCardAdapter().setNewInstance(list);
+                activity.getCardAdapter().setNewInstance(list);
                 // 首次加载不检查默认卡
-                if (this$0.mIsFirstDeal) {
-                    this$0.mIsFirstDeal = false;
+                if (activity.mIsFirstDeal) {
+                    activity.mIsFirstDeal = false;
                     return;
                 }
                 Collection<BackCardEntity> defaultCards = new ArrayList<>();
@@ -164,14 +164,14 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
                 }
             }
         } else if (Intrinsics.areEqual(status, ResultFail.INSTANCE)) {
-            this$0.showErrorView();
+            activity.showErrorView();
         }
     }
     
-    public static final void handleResult$lambda__4(BackCardListActivity this$0, Boolean it) {
+    public static final void handleUnbindResult(BackCardListActivity activity, Boolean it) {
         if (it) {
-            ToastUtil.show("\u89e3\u7ed1\u6210\u529f", this$0);
-            this$0.walletViewModel.getCardList(this$0.walletApi);
+            ToastUtil.show("\u89e3\u7ed1\u6210\u529f", activity);
+            activity.walletViewModel.getCardList(activity.walletApi);
         }
     }
     

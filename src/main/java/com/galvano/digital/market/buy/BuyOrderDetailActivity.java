@@ -263,7 +263,7 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
                 walletApi = walletApi2;
             }
             // The balance is requested only for orders awaiting payment. The result arrives later
-            // through the balance observer in showBalance$lambda$3, not here.
+            // through the balance observer in showBalance, not here.
             walletViewModel.obtainBalance(walletApi);
             getBinding().tvStatusDes.setText("等待付款");
             Group group2 = getBinding().groupPay;
@@ -305,25 +305,25 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
         BuyOrderDetailActivity activity = this;
         // All observers are attached before the first request, and the load state is set to
         // Loading before it. bindOrder or the error path then replaces that state.
-        buyOrderViewModel.getOrderDetail().observe(this, entity -> handleOrderResult$lambda$0(activity, entity));
+        buyOrderViewModel.getOrderDetail().observe(this, entity -> handleOrderResult(activity, entity));
         MarketViewModel marketViewModel = this.marketViewModel;
         if (marketViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("marketViewModel");
             marketViewModel = null;
         }
-        marketViewModel.getBuyResult().observe(this, bool -> handleRechargeResult$lambda$2(activity, bool));
+        marketViewModel.getBuyResult().observe(this, bool -> handleRechargeResult(activity, bool));
         WalletViewModel walletViewModel = this.walletViewModel;
         if (walletViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("walletViewModel");
             walletViewModel = null;
         }
-        walletViewModel.getBalanceLiveData().observe(this, entity -> showBalance$lambda$3(activity, entity));
+        walletViewModel.getBalanceLiveData().observe(this, entity -> showBalance(activity, entity));
         BuyOrderViewModel buyOrderViewModel2 = this.buyOrderViewModel;
         if (buyOrderViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("buyOrderViewModel");
             buyOrderViewModel2 = null;
         }
-        buyOrderViewModel2.getCancelResult().observe(this, bool -> handleCancelled$lambda$4(activity, bool));
+        buyOrderViewModel2.getCancelResult().observe(this, bool -> handleCancelled(activity, bool));
         setLoadState(LoadState.Loading);
         BuyOrderViewModel buyOrderViewModel3 = this.buyOrderViewModel;
         if (buyOrderViewModel3 == null) {
@@ -341,32 +341,32 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
         buyOrderViewModel3.obtainOrderDetail(marketOrderService, id);
     }
 
-    public static final void handleOrderResult$lambda$0(BuyOrderDetailActivity this$0, BuyOrderEntity buyOrderEntity) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleOrderResult(BuyOrderDetailActivity activity, BuyOrderEntity buyOrderEntity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // An entity flagged as an error switches to the error state. reload() can then request the
         // same id again.
         if (!buyOrderEntity.getError()) {
             Intrinsics.checkNotNullExpressionValue(buyOrderEntity, "it");
-            this$0.bindOrder(buyOrderEntity);
+            activity.bindOrder(buyOrderEntity);
         } else {
-            this$0.setLoadState(LoadState.Error);
+            activity.setLoadState(LoadState.Error);
         }
     }
 
-    public static final void handleRechargeResult$lambda$2(BuyOrderDetailActivity this$0, Boolean bool) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleRechargeResult(BuyOrderDetailActivity activity, Boolean bool) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // true means the purchase went through: the user is sent to the collection list and this
         // screen is closed. Any false result is treated as a balance problem and offers a
         // recharge.
         if (bool.booleanValue()) {
-            MyCollectActivity.companion.start(this$0);
+            MyCollectActivity.companion.start(activity);
             // Leaving after starting the collection screen keeps a paid order from showing when
             // the user goes back.
-            this$0.onBackPressed();
+            activity.onBackPressed();
         } else {
             BaseDialogFragment2<DialogNoticeToRechargeBinding> rechargeDialog = new RechargeDialog();
-            FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             rechargeDialog.show(supportFragmentManager);
         }
@@ -376,17 +376,17 @@ public final class BuyOrderDetailActivity extends BaseActivity<ActivityBuyOrderD
      * The available balance is shown with a "可用：￥" prefix, using the same price formatter as the
      * order amount.
      */
-    public static final void showBalance$lambda$3(BuyOrderDetailActivity this$0, BalanceEntity balanceEntity) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((ActivityBuyOrderDetailBinding) this$0.getBinding()).tvBalance.setText(Intrinsics.stringPlus("可用：￥", PriceFormatter.instance.format(balanceEntity.getAssets())));
+    public static final void showBalance(BuyOrderDetailActivity activity, BalanceEntity balanceEntity) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((ActivityBuyOrderDetailBinding) activity.getBinding()).tvBalance.setText(Intrinsics.stringPlus("可用：￥", PriceFormatter.instance.format(balanceEntity.getAssets())));
     }
 
-    public static final void handleCancelled$lambda$4(BuyOrderDetailActivity this$0, Boolean bool) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleCancelled(BuyOrderDetailActivity activity, Boolean bool) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         // A failed cancel does nothing, so the order stays on screen unchanged.
         if (bool.booleanValue()) {
-            this$0.onBackPressed();
+            activity.onBackPressed();
         }
     }
 
