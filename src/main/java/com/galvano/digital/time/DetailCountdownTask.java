@@ -15,23 +15,23 @@ import app.span.SpanTextBuilder;
  * because TimerTask runs on the Timer's own thread.
  */
 public final class DetailCountdownTask extends TimerTask {
-    public final DigitalEntity $digitalDetailEntity;
-    public final TextView $tvTime;
+    public final DigitalEntity digitalEntity;
+    public final TextView tvTime;
     
-    public DetailCountdownTask(TextView $tvTime, DigitalEntity $digitalDetailEntity) {
+    public DetailCountdownTask(TextView tvTime, DigitalEntity digitalEntity) {
         super();
-        this.$tvTime = $tvTime;
-        this.$digitalDetailEntity = $digitalDetailEntity;
+        this.tvTime = tvTime;
+        this.digitalEntity = digitalEntity;
     }
     
-    public static final void run$lambda__0(DigitalEntity $digitalDetailEntity, TextView $tvTime) {
-        long remaining = $digitalDetailEntity.getStart_time() - System.currentTimeMillis();
+    public static final void showCountdown(DigitalEntity digitalEntity, TextView tvTime) {
+        long remaining = digitalEntity.getStart_time() - System.currentTimeMillis();
         // More than 24 h ahead, the label shows the start date and time instead of a live
         // countdown, and the button stays disabled.
-        if (remaining > 86400000L) {
-            $tvTime.setEnabled(false);
-            $tvTime.setText(new SpanTextBuilder().append("\u5373\u5c06\u5f00\u552e\n").setFontSize(14, true)
-                    .append(" " + DateFormatter.Companion.format($digitalDetailEntity.getStart_time(), "MM-dd HH:mm"))
+        if (remaining > TimerUtil.LIMIT) {
+            tvTime.setEnabled(false);
+            tvTime.setText(new SpanTextBuilder().append("\u5373\u5c06\u5f00\u552e\n").setFontSize(14, true)
+                    .append(" " + DateFormatter.Companion.format(digitalEntity.getStart_time(), "MM-dd HH:mm"))
                     .setFontSize(11, true).setBold().create());
             return;
         }
@@ -46,18 +46,18 @@ public final class DetailCountdownTask extends TimerTask {
             String hourText = hours >= 10L ? String.valueOf(hours) : "0" + hours;
             String minuteText = minutes >= 10L ? String.valueOf(minutes) : "0" + minutes;
             String secondText = seconds >= 10L ? String.valueOf(seconds) : "0" + seconds;
-            $tvTime.setEnabled(false);
-            $tvTime.setText(new SpanTextBuilder().append("\u5373\u5c06\u5f00\u552e\n").setFontSize(14, true)
+            tvTime.setEnabled(false);
+            tvTime.setText(new SpanTextBuilder().append("\u5373\u5c06\u5f00\u552e\n").setFontSize(14, true)
                     .append(hourText + ":" + minuteText + ":" + secondText).setFontSize(11, true).setBold().create());
         } else {
-            $tvTime.setText("\u7acb\u5373\u8d2d\u4e70");
-            $tvTime.setEnabled(true);
+            tvTime.setText("\u7acb\u5373\u8d2d\u4e70");
+            tvTime.setEnabled(true);
         }
     }
     
     @java.lang.Override
     public void run() {
-        TextView view = $tvTime;
-        view.post(() -> run$lambda__0($digitalDetailEntity, view));
+        TextView view = tvTime;
+        view.post(() -> showCountdown(digitalEntity, view));
     }
 }

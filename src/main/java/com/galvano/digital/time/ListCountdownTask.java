@@ -12,21 +12,21 @@ import java.util.TimerTask;
  * List-row version of the countdown. It only sets text and never changes the enabled state.
  */
 public final class ListCountdownTask extends TimerTask {
-    public final DigitalEntity $digitalDetailEntity;
-    public final TextView $tvTime;
+    public final DigitalEntity digitalEntity;
+    public final TextView tvTime;
     
-    public ListCountdownTask(TextView $tvTime, DigitalEntity $digitalDetailEntity) {
+    public ListCountdownTask(TextView tvTime, DigitalEntity digitalEntity) {
         super();
-        this.$tvTime = $tvTime;
-        this.$digitalDetailEntity = $digitalDetailEntity;
+        this.tvTime = tvTime;
+        this.digitalEntity = digitalEntity;
     }
     
-    public static final void run$lambda__0(DigitalEntity $digitalDetailEntity, TextView $tvTime) {
-        long remaining = $digitalDetailEntity.getStart_time() - System.currentTimeMillis();
+    public static final void showCountdown(DigitalEntity digitalEntity, TextView tvTime) {
+        long remaining = digitalEntity.getStart_time() - System.currentTimeMillis();
         // More than 24 h ahead, the row shows the full start date and time instead of a countdown.
-        if (remaining > 86400000L) {
-            $tvTime.setText("\u5373\u5c06\u5f00\u552e "
-                    + DateFormatter.Companion.format($digitalDetailEntity.getStart_time(), "yyyy-MM-dd HH:mm:ss"));
+        if (remaining > TimerUtil.LIMIT) {
+            tvTime.setText("\u5373\u5c06\u5f00\u552e "
+                    + DateFormatter.Companion.format(digitalEntity.getStart_time(), "yyyy-MM-dd HH:mm:ss"));
             return;
         }
         String text;
@@ -43,13 +43,13 @@ public final class ListCountdownTask extends TimerTask {
         } else {
             text = "\u7acb\u5373\u62a2\u8d2d";
         }
-        $tvTime.setText(text);
+        tvTime.setText(text);
     }
     
     @java.lang.Override
     public void run() {
-        TextView view = $tvTime;
+        TextView view = tvTime;
         // Posting to the view moves the text update from the Timer thread to the view's thread.
-        view.post(() -> run$lambda__0($digitalDetailEntity, view));
+        view.post(() -> showCountdown(digitalEntity, view));
     }
 }
