@@ -56,7 +56,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
    public static final MarketFragment.Companion Companion = new MarketFragment.Companion((DefaultConstructorMarker)null);
    public MarketService marketApi;
    public MarketViewModel marketViewModel;
-   public final Lazy<MarketAdapter> marketAdapter$delegate = LazyKt.lazy(() -> {
+   public final Lazy<MarketAdapter> marketAdapterLazy = LazyKt.lazy(() -> {
       MarketAdapter marketAdapter = new MarketAdapter();
       // The position indexes the adapter's current data. A refresh that replaces the list also
       // changes which item a position opens.
@@ -64,7 +64,7 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
               MarketDetailActivity.Companion.start(marketAdapter.getContext(), marketAdapter.getData().get(position).getId()));
       return marketAdapter;
    });
-   public final Lazy<FilterAdapter> filterAdapter$delegate = LazyKt.lazy(() -> {
+   public final Lazy<FilterAdapter> filterAdapterLazy = LazyKt.lazy(() -> {
       FilterAdapter filterAdapter = new FilterAdapter();
       // A tap only changes the highlighted filter. The list reloads when Confirm is pressed.
       filterAdapter.setOnItemClickListener((quickAdapter, view, position) -> filterAdapter.setSelectedIndex(position));
@@ -82,11 +82,11 @@ public final class MarketFragment extends BaseListFragment<FragmentMarketBinding
    public int filterIndex = -1;
 
    public final MarketAdapter getMarketAdapter() {
-      return this.marketAdapter$delegate.getValue();
+      return this.marketAdapterLazy.getValue();
    }
 
    public final FilterAdapter getFilterAdapter() {
-      return this.filterAdapter$delegate.getValue();
+      return this.filterAdapterLazy.getValue();
    }
 
    public final void initViews() {

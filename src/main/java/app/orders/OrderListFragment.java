@@ -65,9 +65,9 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
     public DigitalViewModel digitalViewModel;
 
     // 延迟初始化的适配器和参数
-    public final Lazy<OrderAdapter> adapter$delegate;
-    public final Lazy<String> orderStatus$delegate;
-    public final Lazy<Integer> delay$delegate;
+    public final Lazy<OrderAdapter> adapterLazy;
+    public final Lazy<String> orderStatusLazy;
+    public final Lazy<Integer> delayLazy;
     /**
      * Only the first onResume applies the configured delay before requesting.
      */
@@ -80,7 +80,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
 
     public OrderListFragment() {
         // 创建适配器
-        this.adapter$delegate = LazyKt.lazy(() -> {
+        this.adapterLazy = LazyKt.lazy(() -> {
             // 声明实例化OrderAdapter
             OrderAdapter adapter = new OrderAdapter();
             // 设置条目点击事件
@@ -111,7 +111,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             return adapter;
         });
 
-        this.orderStatus$delegate = LazyKt.lazy(() -> {
+        this.orderStatusLazy = LazyKt.lazy(() -> {
             // 获取动态传递参数过来的String类型的status，没有时为"all"
             Bundle arguments = getArguments();
             String status = arguments != null ? arguments.getString("EXTRA_STATUS") : null;
@@ -119,7 +119,7 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
             return status != null ? status : "all";
         });
 
-        this.delay$delegate = LazyKt.lazy(() -> {
+        this.delayLazy = LazyKt.lazy(() -> {
             // 获取动态传递参数过来的int类型的delay
             Bundle arguments = getArguments();
             // Missing arguments mean no delay before the first load.
@@ -129,15 +129,15 @@ public final class OrderListFragment extends BaseListFragment<FragmentOrderBindi
     }
 
     public final int getDelay() {
-        return (Integer) this.delay$delegate.getValue();
+        return (Integer) this.delayLazy.getValue();
     }
 
     public final OrderAdapter getAdapter() {
-        return (OrderAdapter) this.adapter$delegate.getValue();
+        return (OrderAdapter) this.adapterLazy.getValue();
     }
 
     public final String getOrderStatus() {
-        return (String) this.orderStatus$delegate.getValue();
+        return (String) this.orderStatusLazy.getValue();
     }
 
     // 视图初始化

@@ -69,7 +69,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeriesDigitalBinding> {
 
     // list adapter, created lazily
-    public final Lazy adapter$delegate = LazyKt.lazy(AdapterFactory.instance);
+    public final Lazy adapterLazy = LazyKt.lazy(AdapterFactory.instance);
 
     public HomeService digitalApi;
 
@@ -334,7 +334,7 @@ public final class SeriesDigitalFragment extends BaseListFragment<FragmentSeries
     }
 
     public final SeriesDigitalAdapter getAdapter() {
-        return (SeriesDigitalAdapter) this.adapter$delegate.getValue();
+        return (SeriesDigitalAdapter) this.adapterLazy.getValue();
     }
 
     // set up load-more, pull-to-refresh and the grid list

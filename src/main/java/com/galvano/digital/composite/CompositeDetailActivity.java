@@ -49,8 +49,8 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
 
     public static final CompositeDetailActivity.Launcher Companion = new Launcher(null);
 
-    public final Lazy adapter$delegate = LazyKt.lazy(MaterialAdapterHolder.INSTANCE);
-    public final Lazy entity$delegate = LazyKt.lazy(new EntityLoader());
+    public final Lazy adapterLazy = LazyKt.lazy(MaterialAdapterHolder.INSTANCE);
+    public final Lazy entityLazy = LazyKt.lazy(new EntityLoader());
     public CompositeViewModel viewModel;
     public ComposeService api;
 
@@ -75,11 +75,11 @@ public final class CompositeDetailActivity extends BaseActivity<ActivityComposit
     }
 
     public final CompositeEntity getEntity() {
-        return (CompositeEntity) entity$delegate.getValue();
+        return (CompositeEntity) entityLazy.getValue();
     }
 
     public final CompositeChildAdapter getAdapter() {
-        return (CompositeChildAdapter) adapter$delegate.getValue();
+        return (CompositeChildAdapter) adapterLazy.getValue();
     }
 
     @Override

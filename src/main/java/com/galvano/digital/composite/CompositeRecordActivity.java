@@ -48,7 +48,7 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
 
     public CompositeViewModel viewModel;
     public ComposeService api;
-    public final Lazy adapter$delegate = LazyKt.lazy(RecordAdapterHolder.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(RecordAdapterHolder.INSTANCE);
 
     /**
      * Pull-to-refresh requests the list again without showing the full loading state; the refresh
@@ -88,7 +88,7 @@ public final class CompositeRecordActivity extends BaseActivity<ActivityComposit
     }
 
     public final CompositeRecordAdapter getAdapter() {
-        return (CompositeRecordAdapter) adapter$delegate.getValue();
+        return (CompositeRecordAdapter) adapterLazy.getValue();
     }
 
     @Override

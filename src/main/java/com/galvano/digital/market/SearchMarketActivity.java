@@ -62,7 +62,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
 
   public MarketService marketApi;
   public MarketViewModel marketViewModel;
-  public final Lazy adapter$delegate = LazyKt.lazy(AdapterProvider.INSTANCE);
+  public final Lazy adapterLazy = LazyKt.lazy(AdapterProvider.INSTANCE);
 
   public static final MarketAdapter adapterOf(SearchMarketActivity activity) {
     return activity.getAdapter();
@@ -117,7 +117,7 @@ public final class SearchMarketActivity extends BaseActivity<ActivitySearchMarke
   }
 
   public final MarketAdapter getAdapter() {
-    return (MarketAdapter) adapter$delegate.getValue();
+    return (MarketAdapter) adapterLazy.getValue();
   }
 
   public final void setupRecyclerView() {

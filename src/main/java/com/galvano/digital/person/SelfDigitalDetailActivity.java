@@ -71,12 +71,12 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
      * The extra is read once, on first access. A missing extra becomes the empty string, which is
      * still passed to requestDetail.
      */
-    public final Lazy extraId$delegate = LazyKt.lazy(new ExtraIdSupplier());
+    public final Lazy extraIdLazy = LazyKt.lazy(new ExtraIdSupplier());
     /**
      * The loader is created on first use. onDestroy calls release on it, so it is created there at
      * the latest.
      */
-    public final Lazy repository$delegate = LazyKt.lazy(SelfDigitalDetailActivity$RepositoryFactory.INSTANCE);
+    public final Lazy repositoryLazy = LazyKt.lazy(SelfDigitalDetailActivity$RepositoryFactory.INSTANCE);
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
@@ -239,11 +239,11 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
     }
 
     public final String getExtraId() {
-        return (String) this.extraId$delegate.getValue();
+        return (String) this.extraIdLazy.getValue();
     }
 
     public final AudioPlayer getRepository() {
-        return (AudioPlayer) this.repository$delegate.getValue();
+        return (AudioPlayer) this.repositoryLazy.getValue();
     }
 
     /**

@@ -50,12 +50,12 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
      * Read lazily from the intent; a plain start with type 0 passes no request, and then an empty
      * one is made here for the later steps to fill.
      */
-    public final Lazy<SetPasswordReq> passwordRequest$delegate = LazyKt.lazy(() -> { SetPasswordReq request = getIntent().getParcelableExtra("EXTRA_PASSWORD"); return request != null ? request : new SetPasswordReq(); });
+    public final Lazy<SetPasswordReq> passwordRequestLazy = LazyKt.lazy(() -> { SetPasswordReq request = getIntent().getParcelableExtra("EXTRA_PASSWORD"); return request != null ? request : new SetPasswordReq(); });
     public UserService userApi;
     /**
      * A missing extra defaults to 0, the verification step.
      */
-    public final Lazy<Integer> type$delegate = LazyKt.lazy(() -> getIntent().getIntExtra("EXTRA_TYPE", 0));
+    public final Lazy<Integer> typeLazy = LazyKt.lazy(() -> getIntent().getIntExtra("EXTRA_TYPE", 0));
     public UserViewModel userViewModel;
 
     public static final ActivityPasswordBinding bindingOf(PasswordActivity activity) {
@@ -193,11 +193,11 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
     }
 
     public final SetPasswordReq getPasswordRequest() {
-        return this.passwordRequest$delegate.getValue();
+        return this.passwordRequestLazy.getValue();
     }
 
     public final int getType() {
-        return ((Number) this.type$delegate.getValue()).intValue();
+        return ((Number) this.typeLazy.getValue()).intValue();
     }
 
     public final void initViewModels() {

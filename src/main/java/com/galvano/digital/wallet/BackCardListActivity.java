@@ -68,7 +68,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
      */
     public static final com.galvano.digital.wallet.BackCardListActivity.Companion Companion = new Companion();
     public WalletViewModel walletViewModel;
-    public final Lazy<CardAdapter> cardAdapter$delegate;
+    public final Lazy<CardAdapter> cardAdapterLazy;
     public WalletApi walletApi;
     /**
      * The first successful load skips the default-card check. Only later reloads can announce that
@@ -78,7 +78,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     
     public BackCardListActivity() {
         super();
-        cardAdapter$delegate = LazyKt.lazy(new CardAdapterFactory());
+        cardAdapterLazy = LazyKt.lazy(new CardAdapterFactory());
     }
     
     public static final CardAdapter access$getCardAdapter(BackCardListActivity activity) {
@@ -94,7 +94,7 @@ public final class BackCardListActivity extends BaseActivity<ActivityBackCardLis
     }
     
     public final CardAdapter getCardAdapter() {
-        return cardAdapter$delegate.getValue();
+        return cardAdapterLazy.getValue();
     }
     
     public static final void onRefresh(BackCardListActivity activity, com.scwang.smart.refresh.layout.api.RefreshLayout it) {

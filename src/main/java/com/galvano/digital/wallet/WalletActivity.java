@@ -39,7 +39,7 @@ public final class WalletActivity extends BaseActivity<ActivityWalletBinding> {
      * Built on first use because the binding view must exist first; 0 to 360 degrees over 500 ms,
      * one turn per tap.
      */
-    public final Lazy<ObjectAnimator> rotateAnimator$delegate = LazyKt.lazy(
+    public final Lazy<ObjectAnimator> rotateAnimatorLazy = LazyKt.lazy(
             () -> {
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(
                         getBinding().imageRefreshWallet,
@@ -51,7 +51,7 @@ public final class WalletActivity extends BaseActivity<ActivityWalletBinding> {
 
 
     public final ObjectAnimator getRotateAnimator() {
-        return (ObjectAnimator) rotateAnimator$delegate.getValue();
+        return (ObjectAnimator) rotateAnimatorLazy.getValue();
     }
 
     @Override

@@ -88,7 +88,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
     public BackCardEntity selectedBackCard = null;
 
     //参数获取
-    public final Lazy balance$delegate = LazyKt.lazy(new Function0<Float>() {
+    public final Lazy balanceLazy = LazyKt.lazy(new Function0<Float>() {
         @Override
         public final Float invoke() {
             // Read once on first use. It is 0 when the extra is missing, which keeps submit
@@ -98,7 +98,7 @@ public final class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding
     });
 
     public final float getBalance() {
-        return (Float) balance$delegate.getValue();
+        return (Float) balanceLazy.getValue();
     }
 
 

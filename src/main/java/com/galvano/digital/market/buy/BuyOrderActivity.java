@@ -33,11 +33,11 @@ import pager.ViewPagerTabsKt;
 public final class BuyOrderActivity extends BaseActivity<ActivityBuyOrderBinding> {
 
   public static final Launcher Companion = new Launcher(null);
-  public final Lazy tabTitles$delegate = LazyKt.lazy(TabTitles.INSTANCE);
+  public final Lazy tabTitlesLazy = LazyKt.lazy(TabTitles.INSTANCE);
   /**
    * A missing extra gives a delay of 0; every tab's fragment is given the same value.
    */
-  public final Lazy delay$delegate = LazyKt.lazy(new Function0<Integer>() {
+  public final Lazy delayLazy = LazyKt.lazy(new Function0<Integer>() {
     @Override
     public final Integer invoke() {
       return BuyOrderActivity.this.getIntent().getIntExtra("EXTRA_DELAY", 0);
@@ -63,11 +63,11 @@ public final class BuyOrderActivity extends BaseActivity<ActivityBuyOrderBinding
   }
 
   public final int getDelay() {
-    return ((Number) this.delay$delegate.getValue()).intValue();
+    return ((Number) this.delayLazy.getValue()).intValue();
   }
 
   public final List<String> getTabTitles() {
-    return (List) this.tabTitles$delegate.getValue();
+    return (List) this.tabTitlesLazy.getValue();
   }
 
   public static final class Launcher {

@@ -50,7 +50,7 @@ public final class BillActivity extends BaseActivity<ActivityBillBinding> {
     /**
      * Titles are built once per activity on first access.
      */
-    public final Lazy tabTitles$delegate = LazyKt.lazy((TabTitlesProvider.INSTANCE));
+    public final Lazy tabTitlesLazy = LazyKt.lazy((TabTitlesProvider.INSTANCE));
 
     public int getBackgroundColor() {
         return com.galvano.digital.R.color.windowBackground;
@@ -82,7 +82,7 @@ public final class BillActivity extends BaseActivity<ActivityBillBinding> {
     }
 
     public final List<String> getTabTitles() {
-        return (List<String>) tabTitles$delegate.getValue();
+        return (List<String>) tabTitlesLazy.getValue();
     }
 
 }
