@@ -69,8 +69,8 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
 
         expiredFlags = new HashMap<>();
 
-        addItemType(1, R.layout.digital_banner);
-        addItemType(2, R.layout.digital_item);
+        addItemType(DigitalEntity.TYPE_BANNER, R.layout.digital_banner);
+        addItemType(DigitalEntity.TYPE_DIGITAL, R.layout.digital_item);
 
         addChildClickViewIds(R.id.flowNotice);
 
@@ -121,10 +121,10 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
                         CollectionsKt.throwIndexOverflow();
                     }
                     DigitalEntity item = (DigitalEntity) element;
-                    if (item.getItemType() != 2) {
+                    if (item.getItemType() != DigitalEntity.TYPE_DIGITAL) {
                         continue;
                     }
-                    if (item.getDigitalState() != 4 && item.getDigitalState() != 3) {
+                    if (item.getDigitalState() != DigitalEntity.STATE_SALE_TIMER && item.getDigitalState() != DigitalEntity.STATE_SALE_DATA) {
                         continue;
                     }
 
@@ -165,7 +165,7 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
     public void convert(BaseViewHolder holder, DigitalEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemType() == 2) {
+        if (item.getItemType() == DigitalEntity.TYPE_DIGITAL) {
             holder.setText(R.id.tvLimit, item.getLimit_stock() + "份");
             holder.setText(R.id.tvTitle, item.getName());
             holder.setText(R.id.tvName, item.getAuthor());
@@ -199,16 +199,16 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
 
                     switch (item.getDigitalState()) {
 
-                        case 3:
+                        case DigitalEntity.STATE_SALE_DATA:
                             text = Intrinsics.stringPlus("即将开售 ", DateFormatter.instance.format(item.getStart_time(), "yyyy-MM-dd HH:mm:ss"));
                             break;
-                        case 2:
+                        case DigitalEntity.STATE_CAN_BUG:
                             text = "立即抢购";
                             break;
-                        case 1:
+                        case DigitalEntity.STATE_OUT:
                             text = "已售罄";
                             break;
-                        case 4:
+                        case DigitalEntity.STATE_SALE_TIMER:
 
                             long serverTime = System.currentTimeMillis();
                             // Remaining whole seconds to the start, using device time. Example:
@@ -236,7 +236,7 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
                     }
 
                     timeText.setText(text);
-        } else if (item.getItemType() == 1) {
+        } else if (item.getItemType() == DigitalEntity.TYPE_BANNER) {
 
             Banner banner = ((Banner) holder.getView(R.id.banner))
                     .setIndicator(new BannerIndicator(getContext()));
@@ -298,16 +298,16 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
 
                     switch (item.getDigitalState()) {
 
-                        case 3:
+                        case DigitalEntity.STATE_SALE_DATA:
                             text = Intrinsics.stringPlus("即将开售 ", DateFormatter.instance.format(item.getStart_time(), "yyyy-MM-dd HH:mm:ss"));
                             break;
-                        case 2:
+                        case DigitalEntity.STATE_CAN_BUG:
                             text = "立即抢购";
                             break;
-                        case 1:
+                        case DigitalEntity.STATE_OUT:
                             text = "已售罄";
                             break;
-                        case 4:
+                        case DigitalEntity.STATE_SALE_TIMER:
 
                             long now = System.currentTimeMillis();
                             long remaining = (item.getStart_time() - now) / 1000;
@@ -352,8 +352,8 @@ public final class CountdownAdapter extends BaseMultiItemQuickAdapter<DigitalEnt
                     Message message = Message.obtain();
 
                     // Rows still in state 3 or 4 get a tick every run so the countdown keeps moving.
-                    if (digitalAdapter.getData().get(entry.getKey()).getDigitalState() == 3
-                            || digitalAdapter.getData().get(entry.getKey()).getDigitalState() == 4) {
+                    if (digitalAdapter.getData().get(entry.getKey()).getDigitalState() == DigitalEntity.STATE_SALE_DATA
+                            || digitalAdapter.getData().get(entry.getKey()).getDigitalState() == DigitalEntity.STATE_SALE_TIMER) {
 
                         message.what = 1;
                         message.arg1 = entry.getKey();

@@ -42,8 +42,8 @@ public final class DigitalAdapter extends BaseMultiItemQuickAdapter<DigitalEntit
     public DigitalAdapter() {
         super();
 
-        addItemType(1, R.layout.digital_banner);
-        addItemType(2, R.layout.calendar_item);
+        addItemType(DigitalEntity.TYPE_BANNER, R.layout.digital_banner);
+        addItemType(DigitalEntity.TYPE_DIGITAL, R.layout.calendar_item);
 
         // Taps on flowNotice arrive as child clicks, not item clicks; the fragment uses them to
         // send a notice request.
@@ -55,7 +55,7 @@ public final class DigitalAdapter extends BaseMultiItemQuickAdapter<DigitalEntit
     public void convert(BaseViewHolder holder, DigitalEntity item) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item, "item");
-        if (item.getItemType() == 2) {
+        if (item.getItemType() == DigitalEntity.TYPE_DIGITAL) {
             // Start time is formatted as an absolute timestamp; unlike CountdownAdapter there is
             // no live countdown here.
             holder.setText(R.id.tvTime, DateFormatter.instance.format(item.getStart_time(), "yyyy-MM-dd HH:mm:ss"));
@@ -75,7 +75,7 @@ public final class DigitalAdapter extends BaseMultiItemQuickAdapter<DigitalEntit
 
             ImageLoader.loadImage((ImageView) holder.getView(R.id.imageCover), item.getCover_img(), 0, 0, null, 14, null);
 
-        } else if (item.getItemType() == 1) {
+        } else if (item.getItemType() == DigitalEntity.TYPE_BANNER) {
 
             // The banner indicator is replaced on every bind of this row, so rebinding does not
             // stack indicators.

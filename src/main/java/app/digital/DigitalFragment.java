@@ -74,7 +74,7 @@ public final class DigitalFragment extends BaseListFragment<FragmentDigitalBindi
                 Intrinsics.checkNotNullParameter(view, "$noName_1");
                 // Banner rows (type 1) open nothing; every other row opens the detail page by its
                 // id.
-                if (adapter.getData().get(position).getItemType() != 1) {
+                if (adapter.getData().get(position).getItemType() != DigitalEntity.TYPE_BANNER) {
                     DigitalDetailActivity.Companion.start(adapter.getContext(), adapter.getData().get(position).getId());
                 }
             }

@@ -86,7 +86,7 @@ public final class DigitalFragment2 extends BaseListFragment<FragmentDigitalBind
             adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
                 // Items of type 1 never open the detail screen; every other type opens it with the
                 // item's id.
-                if (adapter.getData().get(i).getItemType() != 1) {
+                if (adapter.getData().get(i).getItemType() != DigitalEntity.TYPE_BANNER) {
                     DigitalDetailActivity.Companion.start(adapter.getContext(), adapter.getData().get(i).getId());
                 }
             });

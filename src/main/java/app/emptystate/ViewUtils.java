@@ -12,17 +12,16 @@ public final class ViewUtils {
 
     public static final void gone(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        // 8, 4 and 0 are View.GONE, INVISIBLE and VISIBLE, and the check skips a redundant
-        // setVisibility call.
-        if (view.getVisibility() != 8) {
-            view.setVisibility(8);
+        // The check skips a redundant setVisibility call.
+        if (view.getVisibility() != View.GONE) {
+            view.setVisibility(View.GONE);
         }
     }
 
     public static final void invisible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (view.getVisibility() != 4) {
-            view.setVisibility(4);
+        if (view.getVisibility() != View.INVISIBLE) {
+            view.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -107,8 +106,8 @@ public final class ViewUtils {
 
     public static final void visible(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
-        if (view.getVisibility() != 0) {
-            view.setVisibility(0);
+        if (view.getVisibility() != View.VISIBLE) {
+            view.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -58,10 +58,9 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         public final void start(Context context) {
             if (context != null) {
                 Intent intent = new Intent(context, LoginActivity.class);
-                // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP. An existing login
-                // screen is brought back and any activities above it are closed, so no duplicate is
-                // stacked.
-                intent.addFlags(603979776);
+                // An existing login screen is brought back and any activities above it are closed,
+                // so no duplicate is stacked.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(intent);
             }
         }
