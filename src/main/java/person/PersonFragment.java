@@ -231,7 +231,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
 
         // Observing with the view as owner drops the observer with the view, so a recreated view
         // gets only its own.
-        userViewModel.result.observe(getViewLifecycleOwner(), __ -> onLoginStateChanged(this, __));
+        userViewModel.result.observe(getViewLifecycleOwner(), result -> onLoginStateChanged(this, result));
         // MessageViewModel
         messageApi = (MessageService) ServiceLocator.INSTANCE.get(Reflection.getOrCreateKotlinClass(MessageService.class));
         Activity activity1 = getActivity();
@@ -244,7 +244,7 @@ public final class PersonFragment extends BaseListFragment<FragmentPersonBinding
         ViewModelProvider.AndroidViewModelFactory factory1 = new ViewModelProvider.AndroidViewModelFactory(application1);
         messageViewModel = new ViewModelProvider(this, factory1).get(MessageViewModel.class);
 
-        messageViewModel.getPointVisible().observe(getViewLifecycleOwner(), __ -> updatePointVisibility(this, __));
+        messageViewModel.getPointVisible().observe(getViewLifecycleOwner(), visible -> updatePointVisibility(this, visible));
 
         // Runs after both observers are attached, so the first result updates the header.
         loadUserInfo();

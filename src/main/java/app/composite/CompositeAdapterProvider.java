@@ -34,8 +34,8 @@ public final class CompositeAdapterProvider extends Lambda<CompositeAdapter> imp
 
     @Override
     public final CompositeAdapter invoke() {
-        final CompositeAdapter $this$apply = new CompositeAdapter();
-        $this$apply.setOnItemChildClickListener((clickedAdapter, view, position) -> onItemClick($this$apply, clickedAdapter, view, position));
-        return $this$apply;
+        final CompositeAdapter adapter = new CompositeAdapter();
+        adapter.setOnItemChildClickListener((clickedAdapter, view, position) -> onItemClick(adapter, clickedAdapter, view, position));
+        return adapter;
     }
 }
