@@ -23,16 +23,16 @@ public final class FileUtils {
             this();
         }
 
-        public static boolean ensureDirectoryAtDefault(Companion companion, String str, boolean z, int i, Object obj) {
-            if ((i & 2) != 0) {
-                z = false;
+        public static boolean ensureDirectoryAtDefault(Companion companion, String path, boolean recreate, int mask, Object marker) {
+            if ((mask & 2) != 0) {
+                recreate = false;
             }
-            return companion.ensureDirectoryAt(str, z);
+            return companion.ensureDirectoryAt(path, recreate);
         }
 
-        public final boolean ensureDirectoryAt(String str, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "path");
-            return ensureDirectory(new File(str), z);
+        public final boolean ensureDirectoryAt(String path, boolean recreate) {
+            Intrinsics.checkNotNullParameter(path, "path");
+            return ensureDirectory(new File(path), recreate);
         }
 
         public final void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
@@ -43,10 +43,10 @@ public final class FileUtils {
             bufferedSink.close();
         }
 
-        public final boolean ensureDirectory(File file, boolean z) {
+        public final boolean ensureDirectory(File file, boolean recreate) {
             Intrinsics.checkNotNullParameter(file, "file");
             if (file.exists()) {
-                if (!z) {
+                if (!recreate) {
                     return true;
                 }
                 file.delete();

@@ -43,10 +43,10 @@ public final class MarketAdapter extends BaseQuickAdapter<MarketEntity, BaseView
         // The count line is hidden when is_show_number is false.
         holder.setGone(R.id.tvBeneficial, !item.is_show_number());
         // The label stays black. Only the number takes the accent color.
-        CharSequence str = new SpanTextBuilder()
+        CharSequence beneficialText = new SpanTextBuilder()
                 .append("剩余优先购次数 ").color(Color.BLACK)
                 .append(item.getNumber()).color(Color.parseColor("#F3AD41")).build();
-        holder.setText(R.id.tvBeneficial, str);
+        holder.setText(R.id.tvBeneficial, beneficialText);
         holder.setText(R.id.tvAuthor, Intrinsics.stringPlus("创作者：", item.getAuthor()));
         holder.setText(R.id.tvPrice, Intrinsics.stringPlus("￥", PriceFormatter.INSTANCE.format(item.getPrice())));
         ImageView ivCover = (ImageView) holder.getView(R.id.imageCover);

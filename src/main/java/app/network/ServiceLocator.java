@@ -70,14 +70,14 @@ public final class ServiceLocator {
         return System.getProperty("app.baseUrl", baseUrl);
     }
 
-    public final void setBaseUrl(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        baseUrl = str;
+    public final void setBaseUrl(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        baseUrl = value;
     }
 
-    public final void setToken(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        token = str;
+    public final void setToken(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        token = value;
     }
 
     public final String getToken() {

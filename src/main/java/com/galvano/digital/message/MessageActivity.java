@@ -281,11 +281,11 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
                 return;
             }
             MessageAdapter adapter = activity.getAdapter();
-            List it2 = (List) listEntity.data;
-            if (it2 == null) {
-                it2 = new ArrayList();
+            List messages = (List) listEntity.data;
+            if (messages == null) {
+                messages = new ArrayList();
             }
-            adapter.addData(it2);
+            adapter.addData(messages);
             if (Intrinsics.areEqual(listEntity.flag, "HASE_MORE")) {
                 activity.getAdapter().getLoadMoreModule().loadMoreComplete();
                 return;

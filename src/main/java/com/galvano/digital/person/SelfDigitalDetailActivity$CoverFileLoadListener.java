@@ -42,12 +42,11 @@ public final class SelfDigitalDetailActivity$CoverFileLoadListener implements Re
             // A null file shows nothing.
             if (resource != null) {
                 SelfDigitalDetailActivity activity = this.activity;
-                ImageUtils a1 = ImageUtils.INSTANCE;
                 Context context = SelfDigitalDetailActivity.bindingOf(activity).flowShow.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "binding.flowShow.context");
                 byte[] bytes = Okio.buffer(Okio.source(new FileInputStream(resource))).readByteArray();
                 // Glide calls this listener on its own thread; the viewer is a dialog, shown on the main thread.
-                activity.runOnUiThread(() -> a1.showImage(context, bytes));
+                activity.runOnUiThread(() -> ImageUtils.INSTANCE.showImage(context, bytes));
             }
             return false;
         } catch (Throwable throwable) {

@@ -50,11 +50,11 @@ public final class SelfDigitalDetailActivity$SaveImageListener implements Reques
             // The display name is the current millisecond time plus a suffix, for example
             // 12345_digital.png. Saves made in different milliseconds therefore get different
             // names.
-            String str = System.currentTimeMillis() + "_digital.png";
-            String str2 = "this is " + str + " des";
+            String fileName = System.currentTimeMillis() + "_digital.png";
+            String description = "this is " + fileName + " des";
             ContentValues contentValues = new ContentValues();
-            contentValues.put("_display_name", str);
-            contentValues.put("description", str2);
+            contentValues.put("_display_name", fileName);
+            contentValues.put("description", description);
             contentValues.put("mime_type", "image/png");
             ContentResolver contentResolver = contextR.getContentResolver();
             // insert returns null when the entry cannot be created. In that case nothing is

@@ -90,11 +90,11 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         /**
          * The id must be non-null. A null context starts nothing.
          */
-        public final void start(Context context, String str) {
-            Intrinsics.checkNotNullParameter(str, "id");
+        public final void start(Context context, String id) {
+            Intrinsics.checkNotNullParameter(id, "id");
             if (context != null) {
                 Intent intent = new Intent(context, SelfDigitalDetailActivity.class);
-                intent.putExtra("EXTRA_ID", str);
+                intent.putExtra("EXTRA_ID", id);
                 context.startActivity(intent);
             }
         }
@@ -183,12 +183,12 @@ public final class SelfDigitalDetailActivity extends BaseActivity<ActivitySelfDi
         // or the error image to the view.
         Glide.with(getBinding().imageCover).load(digitalEntity.getDetail_img()).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(GlideException glideException, Object obj, Target<Drawable> target, boolean z2) {
+            public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean z2) {
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 TextView textView2 = SelfDigitalDetailActivity.this.getBinding().tvLookDetail;
                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvLookDetail");
                 ViewUtils.visible(textView2);

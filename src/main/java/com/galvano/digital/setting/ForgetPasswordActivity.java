@@ -128,16 +128,16 @@ public final class ForgetPasswordActivity extends BaseActivity<ActivityForgetPas
             UserService userService = userApiOf(this);
             // A null Editable becomes an empty string, so the request never carries null fields.
             Editable text = bindingOf(this).etIdCard.getText();
-            String str = text != null ? text.toString() : "";
+            String idCard = text != null ? text.toString() : "";
             Editable text2 = bindingOf(this).etName.getText();
-            String str2 = text2 != null ? text2.toString() : "";
+            String name = text2 != null ? text2.toString() : "";
             Editable text3 = bindingOf(this).etCode.getText();
-            String str3 = text3 != null ? text3.toString() : "";
+            String code = text3 != null ? text3.toString() : "";
             Editable text4 = bindingOf(this).etPassword.getText();
-            String str4 = text4 != null ? text4.toString() : "";
+            String password = text4 != null ? text4.toString() : "";
             // The constructor order is ID card, name, code, password, which differs from the order
             // of the checks above.
-            userViewModel.forgetPassword(userService, new ForgetPasswordReq(str, str2, str3, str4));
+            userViewModel.forgetPassword(userService, new ForgetPasswordReq(idCard, name, code, password));
             return Unit.INSTANCE;
         }, 1, null);
     }

@@ -85,8 +85,8 @@ public final class NickNameActivity extends BaseActivity<ActivityNickNameBinding
             UserService userService = userApiOf(this);
             Editable text = bindingOf(this).etChange.getText();
             // A null Editable is sent as an empty string.
-            String str = text != null ? text.toString() : "";
-            userViewModel2.changeNickName(userService, new NickNameChangeReq(str));
+            String nickName = text != null ? text.toString() : "";
+            userViewModel2.changeNickName(userService, new NickNameChangeReq(nickName));
             return Unit.INSTANCE;
         }, 1, null);
     }

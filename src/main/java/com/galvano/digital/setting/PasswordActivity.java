@@ -114,7 +114,7 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
                         return Unit.INSTANCE;
                     }
                     Editable text = bindingOf(this).etPassword.getText();
-                    String str = text != null ? text.toString() : "";
+                    String repeatPassword = text != null ? text.toString() : "";
                     // A missing request or transfer password compares against an empty string, so
                     // it never matches a non-empty entry.
                     SetPasswordReq setPasswordReq = passwordRequestOf(this);
@@ -122,7 +122,7 @@ public final class PasswordActivity extends BaseActivity<ActivityPasswordBinding
                     if (transferPwd == null) {
                         transferPwd = "";
                     }
-                    if (!str.equals(transferPwd)) {
+                    if (!repeatPassword.equals(transferPwd)) {
                         ToastUtil.show("两次密码输入不一致", this);
                         return Unit.INSTANCE;
                     }

@@ -99,7 +99,7 @@ public final class RealNameVerifyActivity extends BaseActivity<ActivityRealNameV
                     api = null;
                 }
                 Editable text = RealNameVerifyActivity.access$getBinding(RealNameVerifyActivity.this).etIdCard.getText();
-                String str = "";
+                String userName = "";
                 String idCard;
                 // A null Editable is sent as an empty string, never as null. The name below gets
                 // the same fallback.
@@ -110,12 +110,12 @@ public final class RealNameVerifyActivity extends BaseActivity<ActivityRealNameV
                 if (text2 != null) {
                     String name = text2.toString();
                     if (name != null) {
-                        str = name;
+                        userName = name;
                     }
                 }
                 // RealNameReq takes the ID number first and the name second. Swapping the
                 // arguments would send each value in the other's place.
-                viewModel.realName(api, new RealNameReq(idCard, str));
+                viewModel.realName(api, new RealNameReq(idCard, userName));
             }
             return Unit.INSTANCE;
         }
