@@ -81,22 +81,22 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
                     }
                     ((MessageEntity) messageAdapter.getData().get(position)).set_read(true);
                     messageAdapter.notifyItemChanged(position);
-                    MessageViewModel access$getMessageViewModel = MessageActivity.access$getMessageViewModel(activity);
+                    MessageViewModel viewModel = MessageActivity.access$getMessageViewModel(activity);
                     MessageService messageService = null;
-                    if (access$getMessageViewModel == null) {
+                    if (viewModel == null) {
                         // This helper throws, so the null assignment after it is never reached;
                         // messageViewModel and messageApi must be set by initViewModel before any
                         // row is clicked.
                         Intrinsics.throwUninitializedPropertyAccessException("messageViewModel");
-                        access$getMessageViewModel = null;
+                        viewModel = null;
                     }
-                    MessageService access$getMessageApi = MessageActivity.access$getMessageApi(activity);
-                    if (access$getMessageApi == null) {
+                    MessageService api = MessageActivity.access$getMessageApi(activity);
+                    if (api == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("messageApi");
                     } else {
-                        messageService = access$getMessageApi;
+                        messageService = api;
                     }
-                    access$getMessageViewModel.markRead(messageService, ((MessageEntity) messageAdapter.getData().get(position)).getId());
+                    viewModel.markRead(messageService, ((MessageEntity) messageAdapter.getData().get(position)).getId());
                 });
                 return messageAdapter;
             }
@@ -154,17 +154,17 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
             public final void loadData() {
                 MessageActivity.this.setLoadState(LoadState.Loading);
                 MessageActivity.access$getAdapter(MessageActivity.this).removeEmptyView();
-                MessageViewModel access$getMessageViewModel = MessageActivity.access$getMessageViewModel(MessageActivity.this);
-                if (access$getMessageViewModel == null) {
+                MessageViewModel viewModel = MessageActivity.access$getMessageViewModel(MessageActivity.this);
+                if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageViewModel");
-                    access$getMessageViewModel = null;
+                    viewModel = null;
                 }
-                MessageService access$getMessageApi = MessageActivity.access$getMessageApi(MessageActivity.this);
-                if (access$getMessageApi == null) {
+                MessageService api = MessageActivity.access$getMessageApi(MessageActivity.this);
+                if (api == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageApi");
-                    access$getMessageApi = null;
+                    api = null;
                 }
-                MessageViewModel.loadMessages$default(access$getMessageViewModel, access$getMessageApi, false, 2, null);
+                MessageViewModel.loadMessages$default(viewModel, api, false, 2, null);
             }
         }
         TitleBar.setRefreshAction$default(titleBar, 0, new RefreshAction(), 1, null);
@@ -334,17 +334,17 @@ public final class MessageActivity extends BaseActivity<ActivityMessageBinding> 
                 // first page in the same way as the title-bar refresh.
                 MessageActivity.access$getAdapter(MessageActivity.this).removeEmptyView();
                 MessageActivity.this.setLoadState(LoadState.Loading);
-                MessageViewModel access$getMessageViewModel = MessageActivity.access$getMessageViewModel(MessageActivity.this);
-                if (access$getMessageViewModel == null) {
+                MessageViewModel viewModel = MessageActivity.access$getMessageViewModel(MessageActivity.this);
+                if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageViewModel");
-                    access$getMessageViewModel = null;
+                    viewModel = null;
                 }
-                MessageService access$getMessageApi = MessageActivity.access$getMessageApi(MessageActivity.this);
-                if (access$getMessageApi == null) {
+                MessageService api = MessageActivity.access$getMessageApi(MessageActivity.this);
+                if (api == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("messageApi");
-                    access$getMessageApi = null;
+                    api = null;
                 }
-                MessageViewModel.loadMessages$default(access$getMessageViewModel, access$getMessageApi, false, 2, null);
+                MessageViewModel.loadMessages$default(viewModel, api, false, 2, null);
             }
         }
         StateLayout.setErrorAction$default(stateLayout, 0, null, new RetryAction(), 3, null);
