@@ -47,14 +47,12 @@ public final class FlashActivity extends BaseActivity<ActivityFlashBinding> {
      */
     private final class SdkInitAction extends Lambda implements Function0 {
         /**
-         * The main screen opens and the splash screen closes only when every requested permission
-         * is granted. Otherwise nothing happens and the splash screen stays open.
+         * The main screen opens and the splash screen closes once the request is answered, whether
+         * or not every requested permission is granted.
          */
         public static final void onPermissionResult(FlashActivity activity, boolean isAllGranted, List grantedList, List deniedList) {
-            if (isAllGranted) {
-                MainActivity.Companion.start(activity);
-                activity.finish();
-            }
+            MainActivity.Companion.start(activity);
+            activity.finish();
         }
         
         public SdkInitAction() {

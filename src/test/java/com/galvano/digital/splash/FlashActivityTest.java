@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.galvano.digital.MainActivity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import app.network.ServiceLocator;
 import app.privacy.PrivacyDialog;
@@ -111,15 +113,22 @@ public class FlashActivityTest {
     }
 
     @Test
-    public void permissionsAreAskedAndWithoutThemTheSplashStays() {
+    public void permissionsAreAskedAndARefusalStillOpensTheMainScreen() {
         MMKV.mmkvWithID("digital", 1).encode("SP_SHOW_PRIVACY", true);
         FlashActivity splash = launch();
 
-        assertTrue(Arrays.asList(shadowOf(splash).getLastRequestedPermission().requestedPermissions)
-                .containsAll(Arrays.asList(ASKED)));
-        // the only screen started is the system's permission request
+        ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).containsAll(Arrays.asList(ASKED)));
+        // while the system's permission request is open, it is the only screen started
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(splash).getNextStartedActivity().getAction());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        splash.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }
