@@ -147,15 +147,19 @@ public final class CompositeAdapter extends BaseQuickAdapter<CompositeEntity, Ba
     public void addData(Collection<? extends CompositeEntity> newData) {
         Intrinsics.checkNotNullParameter(newData, "newData");
         // Replacing the data changes positions, so the countdown map is rebuilt right after the
-        // base call.
-        super.addData(newData);
-        startCountdown();
+        // base call, under the lock the timer task holds while it reads them.
+        synchronized (notifiedMap) {
+            super.addData(newData);
+            startCountdown();
+        }
     }
 
     @Override
     public void setNewInstance(List<CompositeEntity> data) {
-        super.setNewInstance(data);
-        startCountdown();
+        synchronized (notifiedMap) {
+            super.setNewInstance(data);
+            startCountdown();
+        }
     }
 
     @Override
@@ -295,22 +299,33 @@ public final class CompositeAdapter extends BaseQuickAdapter<CompositeEntity, Ba
         // Active items are refreshed on every tick; sold-out or ended ones only once.
         @Override
         public void run() {
-            if (getData().isEmpty()) {
-                return;
-            }
-            // Looks up each tracked position in getData() directly, relying on startCountdown
-            // having run after the last data change so every key is within range.
-            for (Map.Entry entry : notifiedMap.entrySet()) {
-                Message msg = Message.obtain();
-                if (!Intrinsics.areEqual(getData().get(((int)entry.getKey())).getResidue_stock(),"0")){
-                    if (System.currentTimeMillis() < getData().get(((int)entry.getKey())).getEnd_time()){
-                        msg.what = 1;
-                        msg.arg1 = ((int)entry.getKey());
-                        if (handler != null) {
-                            handler.sendMessage(msg);
+            synchronized (notifiedMap) {
+                if (getData().isEmpty()) {
+                    return;
+                }
+                // Looks up each tracked position in getData() directly, relying on startCountdown
+                // having run after the last data change so every key is within range.
+                for (Map.Entry entry : notifiedMap.entrySet()) {
+                    Message msg = Message.obtain();
+                    if (!Intrinsics.areEqual(getData().get(((int)entry.getKey())).getResidue_stock(),"0")){
+                        if (System.currentTimeMillis() < getData().get(((int)entry.getKey())).getEnd_time()){
+                            msg.what = 1;
+                            msg.arg1 = ((int)entry.getKey());
+                            if (handler != null) {
+                                handler.sendMessage(msg);
+                            }
+                        }else {
+                            if (!(boolean)entry.getValue()) {
+                                msg.what = 1;
+                                msg.arg1 = ((int)entry.getKey());
+                                if (handler != null) {
+                                    handler.sendMessage(msg);
+                                }
+                                notifiedMap.put((int)entry.getKey(),true);
+                            }
                         }
                     }else {
-                        if (!(boolean)entry.getValue()) {
+                        if (!(boolean)entry.getValue()){
                             msg.what = 1;
                             msg.arg1 = ((int)entry.getKey());
                             if (handler != null) {
@@ -318,15 +333,6 @@ public final class CompositeAdapter extends BaseQuickAdapter<CompositeEntity, Ba
                             }
                             notifiedMap.put((int)entry.getKey(),true);
                         }
-                    }
-                }else {
-                    if (!(boolean)entry.getValue()){
-                        msg.what = 1;
-                        msg.arg1 = ((int)entry.getKey());
-                        if (handler != null) {
-                            handler.sendMessage(msg);
-                        }
-                        notifiedMap.put((int)entry.getKey(),true);
                     }
                 }
             }
