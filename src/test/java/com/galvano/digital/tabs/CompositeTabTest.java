@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -116,5 +117,13 @@ public class CompositeTabTest {
         assertEquals(CompositeDetailActivity.class.getName(), detail.getComponent().getClassName());
         CompositeEntity event = detail.getParcelableExtra("EXTRA_DATA");
         assertEquals("c3001", event.getId());
+        // what the detail screen gets is a copy made through the intent's parcel
+        Parcel parcel = Parcel.obtain();
+        detail.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        CompositeEntity delivered = Intent.CREATOR.createFromParcel(parcel).getParcelableExtra("EXTRA_DATA");
+        assertEquals(event, delivered);
+        assertEquals(event.getStart_time(), delivered.getStart_time());
+        assertEquals(event.getEnd_time(), delivered.getEnd_time());
     }
 }
