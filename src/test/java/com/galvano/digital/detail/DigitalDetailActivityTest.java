@@ -56,6 +56,7 @@ import stubserver.StubServer;
 public class DigitalDetailActivityTest {
     private StubServer server;
     private final List<Object> paid = new ArrayList<>();
+    private final List<ActivityController<DigitalDetailActivity>> opened = new ArrayList<>();
 
     @Before
     public void startBackend() {
@@ -65,6 +66,12 @@ public class DigitalDetailActivityTest {
     @After
     public void stopBackend() {
         EventBus.getDefault().unregister(this);
+        // a screen left open keeps its countdown ticking into the next test
+        for (ActivityController<DigitalDetailActivity> controller : opened) {
+            if (!controller.get().isDestroyed()) {
+                controller.destroy();
+            }
+        }
         server.stop();
     }
 
@@ -75,7 +82,9 @@ public class DigitalDetailActivityTest {
 
     private ActivityController<DigitalDetailActivity> open(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DigitalDetailActivity.class).putExtra("EXTRA_ID", id);
-        return Robolectric.buildActivity(DigitalDetailActivity.class, intent).setup();
+        ActivityController<DigitalDetailActivity> controller = Robolectric.buildActivity(DigitalDetailActivity.class, intent).setup();
+        opened.add(controller);
+        return controller;
     }
 
     private static DigitalDetailActivity loaded(ActivityController<DigitalDetailActivity> controller) {
